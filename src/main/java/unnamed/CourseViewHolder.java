@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.android.volley.toolbox.NetworkImageView;
+
+import net.sydetia.app.android.ui.adapter.CoursesListAdapter;
+
+/**
+ * Convenience class for a CoursesListAdapter item
+ */
+public class CourseViewHolder {
+
+	public NetworkImageView logo;
+	public TextView courseName;
+	public TextView teacher;
+	public TextView info;
+	public TextView time;
+	public ImageView icon;
+
+	final CoursesListAdapter adapter;
+
+	/**
+	 * The constructor is private, so only code inside this class can create a holder for a course
+	 * row.
+	 */
+	private CourseViewHolder(CoursesListAdapter adapter) {
+		this.adapter = adapter;
+	}
+
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+class DelayedSelectRunnable implements Runnable {
+	final WheelInitRunnable owner;
+	final int index;
+
+	DelayedSelectRunnable(WheelInitRunnable owner, int selectIndex) {
+		this.owner = owner;
+		this.index = selectIndex;
+	}
+
+	@Override
+	public void run() {
+		owner.secondView.a(index, true);
+	}
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+public class ErrorHandlerFactory {
+    /**
+     * The default handler shows no toast.
+     */
+    public static x createErrorHandler() {
+        return createErrorHandler(false);
+    }
+
+    public static x createErrorHandler(boolean showToast) {
+        return new ToastErrorHandler(showToast);
+    }
+
+    /**
+     * This variant also hides the given progress view on error.
+     */
+    public static x createErrorHandler(View progressView, boolean showToast) {
+        return new ViewErrorHandler(showToast, progressView);
+    }
+}

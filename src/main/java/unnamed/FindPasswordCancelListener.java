@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.View;
+
+class FindPasswordCancelListener implements View.OnClickListener {
+	final FindPasswordDialog dialog;
+
+	FindPasswordCancelListener(FindPasswordDialog dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onClick(View arg0) {
+		dialog.cancel();
+	}
+
+}

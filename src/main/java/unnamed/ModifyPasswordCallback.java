@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.View;
+
+import net.sydetia.app.R;
+import net.sydetia.app.android.ui.ModifyPWActivity;
+import net.sydetia.app.service.model.response.BaseResponse;
+
+public class ModifyPasswordCallback implements ResponseListener<BaseResponse> {
+
+	final ModifyPWActivity activity;
+	/**
+	 * The new password as sent. It is stored locally only after the server reports status 0.
+	 */
+	final String text;
+
+	public ModifyPasswordCallback(ModifyPWActivity activity, String text) {
+		this.activity = activity;
+		this.text = text;
+	}
+
+	@Override
+	public void onResponse(BaseResponse response) {
+		if (response.status == 0) {
+			ToastUtil.showShort(activity, R.string.edit_success);
+			UserSession.savePassword(activity, text);
+			activity.finish();
+		} else {
+			ToastUtil.showShort(activity, response.message);
+		}
+		// Runs after both branches, so the overlay clears on failure too.
+		activity.progressbar_ll.setVisibility(View.GONE);
+	}
+
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface OnSelectedListener {
+	public void onSelected(String[] selections);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives an int progress value; no range is enforced here.
+ */
+public interface ProgressCallback extends BaseCallback {
+    void onProgress(int i);
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+final class ToastErrorHandler implements x {
+
+    final boolean showToast;
+
+    ToastErrorHandler(boolean showToast) {
+        this.showToast = showToast;
+    }
+
+    @Override
+    public void a(ad error) {
+        // Only updates a toast that ToastUtil.showShort already created.
+        if (showToast) {
+            String msg = error.getMessage();
+            ToastUtil.updateShort(msg);
+        }
+    }
+
+};

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import net.sydetia.app.android.ui.CommonUrlJumpActivity;
+import net.sydetia.app.android.ui.CourseInfoActivity;
+import net.sydetia.app.android.ui.WorksMarkListActivity;
+import net.sydetia.app.android.ui.adapter.TrendsListAdapter;
+
+public class TrendsClickListener implements View.OnClickListener {
+
+	final TrendsListAdapter adapter;
+	/**
+	 * Fixed when the listener is built. A recycled row needs a new listener that matches its new
+	 * position.
+	 */
+	final int position;
+
+	public TrendsClickListener(TrendsListAdapter adapter, int position) {
+		this.adapter = adapter;
+		this.position = position;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// The row position picks the target: 0 opens the work mark list, 1 the course info screen
+		// and 2 a web page. Other rows do nothing.
+		if (position == 0) {
+			Intent intent = new Intent(TrendsListAdapter.getContext(adapter), WorksMarkListActivity.class);
+			TrendsListAdapter.getContext(adapter).startActivity(intent);
+		} else if (1 == position) {
+			Intent intent = new Intent(TrendsListAdapter.getContext(adapter), CourseInfoActivity.class);
+			intent.putExtra("courseinfo_tab", 2);
+			TrendsListAdapter.getContext(adapter).startActivity(intent);
+		} else if (2 == position) {
+			Intent intent = new Intent(TrendsListAdapter.getContext(adapter), CommonUrlJumpActivity.class);
+			intent.putExtra("jump_url", UserSession.getFeedbackUrl(12));
+			TrendsListAdapter.getContext(adapter).startActivity(intent);
+		}
+	}
+
+}

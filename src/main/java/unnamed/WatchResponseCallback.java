@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.util.Collections;
+
+import net.sydetia.app.android.SydetiaApplication;
+import net.sydetia.app.service.model.entity.UserLoginMessage;
+import net.sydetia.app.service.model.response.BaseResponse;
+import net.sydetia.app.service.model.response.UserListResponse;
+
+class WatchResponseCallback implements ResponseListener<BaseResponse>{
+
+        final UserWatchService service;
+
+        WatchResponseCallback(UserWatchService service) {
+            this.service=service;
+        }
+
+        @Override
+        public void onResponse(BaseResponse response) {
+            if(response.status == 0) {
+                UserListResponse addedList = (UserListResponse)response;
+
+                for(UserLoginMessage item : addedList.data) {
+                    item.mName_pingyin = PinyinUtil.toPinyin(item.nickname);
+                }
+
+                UserListResponse newList = null;
+                UserListResponse oldList = UserSession.getWatchList();
+                if(oldList != null) {
+                    oldList.addAll(addedList);
+                    newList = oldList;
+                } else {
+                    newList = addedList;
+                }
+
+                Collections.sort(newList.data, PinyinComparator.getInstance(SydetiaApplication.getInstance().getResources()));
+                UserListLoader.assignGroupTags(newList.data);
+                UserSession.saveWatchList(newList);
+                ToastUtil.updateShort("关注成功");
+            } else {
+                ToastUtil.updateShort(response.message);
+            }                   
+        }
+    }

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+
+import com.guozg.wheelview.views.WheelView;
+
+class WheelConfirmListener implements View.OnClickListener {
+	final ProvinceCityDialog owner;
+	final WheelView view;
+	final WheelView secondView;
+
+	WheelConfirmListener(ProvinceCityDialog owner, WheelView view,
+			WheelView secondView) {
+		this.owner = owner;
+		this.view = view;
+		this.secondView = secondView;
+	}
+
+	@Override
+	public void onClick(View v) {
+		final int index = view.f();
+		final String[] selections = new String[2];
+		selections[0] = RegionTable.provinceNames[index];
+		selections[1] = RegionTable.citiesOf(index)[secondView.f()];
+		if (owner.listener != null) {
+			owner.listener.onSelected(selections);
+		}
+		owner.dismiss();
+	}
+}
