@@ -1,8 +1,8 @@
 package unnamed;
 
 public class ApiConstants {
-    public static final String HOST = "server.example";
-    public static final String PORT = "80";
+    public static final String HOST = System.getProperty("sydetia.host", "server.example");
+    public static final String PORT = System.getProperty("sydetia.port", "80");
     public static final String API_PATH = "/sydetia/api/v1";
     public static final String IMAGES_PATH = "/sydetia/images";
     public static final String FILES_PATH = "/sydetia/files";

@@ -16,7 +16,7 @@ public class BaseActivityErrorCallback implements ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(ApiError error) {
+    public void onError(ApiError error) {
         // The message is shown through the activity's mActivity field, not the activity itself.
         ToastUtil.showLong(activity.mActivity, error.getMessage());
     }

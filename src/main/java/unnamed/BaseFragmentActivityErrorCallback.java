@@ -16,7 +16,7 @@ public class BaseFragmentActivityErrorCallback implements ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(ApiError error) {
+    public void onError(ApiError error) {
         // This matches BaseActivityErrorCallback, but for BaseFragmentActivity and its mActivity
         // field.
         ToastUtil.showLong(activity.mActivity,error.getMessage());

@@ -3,7 +3,9 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.support.v4.util.LruCache;
 
-public class BitmapCache extends LruCache<String, Bitmap> implements bd {
+import com.android.volley.toolbox.ImageLoader;
+
+public class BitmapCache extends LruCache<String, Bitmap> implements ImageLoader.ImageCache {
 
     public BitmapCache(int maxSize) {
         super(maxSize);
@@ -23,12 +25,12 @@ public class BitmapCache extends LruCache<String, Bitmap> implements bd {
     }
 
     @Override
-    public Bitmap a(String url) {
+    public Bitmap getBitmap(String url) {
         return get(url);
     }
 
     @Override
-    public void a(String url, Bitmap bitmap) {
+    public void putBitmap(String url, Bitmap bitmap) {
         put(url, bitmap);
     }
 }

@@ -18,9 +18,9 @@ public class CommentViewHolder {
 	final CommentListAdapter adapter;
 
 	/**
-	 * The constructor is private, so only code inside this class can create a holder.
+	 * Its adapter creates one holder per row; the second argument is unused.
 	 */
-	private CommentViewHolder(CommentListAdapter adapter) {
+	public CommentViewHolder(CommentListAdapter adapter, Object unused) {
 		this.adapter = adapter;
 	}
 

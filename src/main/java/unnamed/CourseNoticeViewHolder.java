@@ -11,9 +11,9 @@ public class CourseNoticeViewHolder {
 	final CourseNoticeListAdapter adapter;
 
 	/**
-	 * The constructor is private, so only code inside this class can create a holder.
+	 * Its adapter creates one holder per row; the second argument is unused.
 	 */
-	private CourseNoticeViewHolder(CourseNoticeListAdapter adapter) {
+	public CourseNoticeViewHolder(CourseNoticeListAdapter adapter, Object unused) {
 		this.adapter = adapter;
 	}
 

@@ -22,10 +22,9 @@ public class CourseViewHolder {
 	final CoursesListAdapter adapter;
 
 	/**
-	 * The constructor is private, so only code inside this class can create a holder for a course
-	 * row.
+	 * Its adapter creates one holder per course row; the second argument is unused.
 	 */
-	private CourseViewHolder(CoursesListAdapter adapter) {
+	public CourseViewHolder(CoursesListAdapter adapter, Object unused) {
 		this.adapter = adapter;
 	}
 

@@ -20,8 +20,8 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // The stored download id is keyed by the hash of the stored URL, so both values must be
         // written together.
-        String downloadUrl = PreferenceStore.getPreferences(context, "downloadsp").getString("downloadurl");
-        long downloadId = PreferenceStore.getPreferences(context, "downloadsp").getLong("downloadid" + downloadUrl.hashCode());
+        String downloadUrl = PreferenceStore.getInstance(context, "downloadsp").getString("downloadurl");
+        long downloadId = PreferenceStore.getInstance(context, "downloadsp").getLong("downloadid" + downloadUrl.hashCode());
         // A missing extra reads as 0. Broadcasts for any other download are ignored.
         long isId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0);
         if (downloadId == isId) {

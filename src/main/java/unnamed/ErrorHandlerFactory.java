@@ -6,18 +6,18 @@ public class ErrorHandlerFactory {
     /**
      * The default handler shows no toast.
      */
-    public static x createErrorHandler() {
+    public static ErrorListener createErrorHandler() {
         return createErrorHandler(false);
     }
 
-    public static x createErrorHandler(boolean showToast) {
+    public static ErrorListener createErrorHandler(boolean showToast) {
         return new ToastErrorHandler(showToast);
     }
 
     /**
      * This variant also hides the given progress view on error.
      */
-    public static x createErrorHandler(View progressView, boolean showToast) {
+    public static ErrorListener createErrorHandler(View progressView, boolean showToast) {
         return new ViewErrorHandler(showToast, progressView);
     }
 }

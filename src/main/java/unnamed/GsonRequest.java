@@ -1,19 +1,21 @@
 package unnamed;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
 
-public class GsonRequest<T> extends bj<T> {
+public class GsonRequest<T> extends ApiRequest2<T> {
     private final Gson gson = new Gson();
     private final Class clazz;
     private final Map<String, String> headers;
-    private final y<T> listener;
+    private final ResponseListener<T> listener;
 
     public GsonRequest(int method, String url, Class clazz, Map<String, String> headers, String requestBody,
-                       y<T> listener, x errorListener) {
+                       ResponseListener<T> listener, ErrorListener errorListener) {
         super(method, url, requestBody, listener, errorListener);
         this.clazz = clazz;
         this.headers = headers;
@@ -23,39 +25,39 @@ public class GsonRequest<T> extends bj<T> {
     /**
      * Defaults: method 0, no extra headers and an empty request body.
      */
-    public GsonRequest(String url, Class clazz, y<T> listener, x errorListener) {
+    public GsonRequest(String url, Class clazz, ResponseListener<T> listener, ErrorListener errorListener) {
         this(0, url, clazz, null, "", listener, errorListener);
     }
 
     @Override
-    public Map<String, String> l() {
+    public Map<String, String> getHeaders() {
         // Custom headers replace the parent's headers rather than merging with them; null keeps
         // the parent's.
-        return headers != null ? headers : super.l();
+        return headers != null ? headers : super.getHeaders();
     }
 
     @Override
-    protected void b(T response) {
-        listener.a(response);
+    protected void deliverResponse(T response) {
+        listener.onResponse(response);
     }
 
     @Override
-    protected w<T> a(m response) {
-        // Every failure, parse or other, is logged and returned wrapped in o rather than thrown.
+    protected Response<T> parseNetworkResponse(NetworkResponse response) {
+        // Every failure, parse or other, is logged and returned wrapped in ApiError rather than thrown.
         try {
-            String json = new String(response.b, at.a(response.c));
+            String json = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
             LogUtil.log("parseNetworkResponse", json);
             // The cast is unchecked, so clazz must match T.
-            return w.a((T) gson.fromJson(json, clazz), at.a(response));
+            return Response.success((T) gson.fromJson(json, clazz), HttpHeaderParser.parseCacheHeaders(response));
         } catch (UnsupportedEncodingException e) {
-            LogUtil.log("parseNetworkResponse", "" +response.a);
-            return w.a(new o(e));
+            LogUtil.log("parseNetworkResponse", "" +response.statusCode);
+            return Response.error(new ApiError(e));
         } catch (JsonSyntaxException e) {
-            LogUtil.log("parseNetworkResponse", "" +response.a);
-            return w.a(new o(e));
+            LogUtil.log("parseNetworkResponse", "" +response.statusCode);
+            return Response.error(new ApiError(e));
         } catch (Exception e) {
-            LogUtil.log("parseNetworkResponse", "" +response.a);
-            return w.a(new o(e));
+            LogUtil.log("parseNetworkResponse", "" +response.statusCode);
+            return Response.error(new ApiError(e));
         }
     }
 }

@@ -17,7 +17,7 @@ public class NotifyListenersRunnable implements Runnable {
 
     @Override
     public void run() {
-        for (PageSelectListener t : app.getPageListeners(PageSelectListener.class)) {
+        for (PageSelectListener t : app.getCallbacks(PageSelectListener.class)) {
             t.onPageSelected(level);
         }
     }

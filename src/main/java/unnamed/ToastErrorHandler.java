@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ToastErrorHandler implements x {
+final class ToastErrorHandler implements ErrorListener {
 
     final boolean showToast;
 
@@ -9,7 +9,7 @@ final class ToastErrorHandler implements x {
     }
 
     @Override
-    public void a(ad error) {
+    public void onError(ApiError error) {
         // Only updates a toast that ToastUtil.showShort already created.
         if (showToast) {
             String msg = error.getMessage();

@@ -16,9 +16,9 @@ public class TrendsViewHolder {
 	final TrendsListAdapter adapter;
 
 	/**
-	 * The constructor is private, so only this class can create a holder.
+	 * Its adapter creates one holder per row; the second argument is unused.
 	 */
-	private TrendsViewHolder(TrendsListAdapter adapter) {
+	public TrendsViewHolder(TrendsListAdapter adapter, Object unused) {
 		this.adapter = adapter;
 	}
 

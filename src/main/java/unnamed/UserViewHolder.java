@@ -16,9 +16,9 @@ public class UserViewHolder {
 	final UserListAdapter adapter;
 
 	/**
-	 * The constructor is private, so only this class can create a holder.
+	 * Its adapter creates one holder per row; the second argument is unused.
 	 */
-	private UserViewHolder(UserListAdapter adapter) {
+	public UserViewHolder(UserListAdapter adapter, Object unused) {
 		this.adapter = adapter;
 	}
 

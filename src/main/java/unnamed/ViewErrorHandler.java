@@ -3,7 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 import android.view.View;
 
-final class ViewErrorHandler implements x {
+final class ViewErrorHandler implements ErrorListener {
 
     final boolean showToast;
     final View view;
@@ -14,7 +14,7 @@ final class ViewErrorHandler implements x {
     }
 
     @Override
-    public void a(ad error) {
+    public void onError(ApiError error) {
         if (showToast) {
             String msg = error.getMessage();
             // An empty or null message falls back to a fixed failure text.

@@ -14,9 +14,9 @@ public class WorkViewHolder {
 	final WorkListAdapter adapter;
 
 	/**
-	 * The constructor is private, so only this class can create a holder.
+	 * Its adapter creates one holder per row; the second argument is unused.
 	 */
-	private WorkViewHolder(WorkListAdapter adapter) {
+	public WorkViewHolder(WorkListAdapter adapter, Object unused) {
 		this.adapter = adapter;
 	}
 

@@ -73,7 +73,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements
 	 * Same order as in BaseActivity: the feature request comes before setContentView, and initView
 	 * runs last because it looks up ids in activity_base.
 	 */
-	public void onCreate(Bundle savedInstanceState) {
+	protected void onCreate(Bundle savedInstanceState) {
         ActivityStack.getInstance().addActivity(this);
 		mActivity = this;
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);

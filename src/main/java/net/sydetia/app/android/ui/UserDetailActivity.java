@@ -91,8 +91,8 @@ public class UserDetailActivity extends SwipeBackActivity {
             // In own-profile mode mMessage comes from the session's login data, and every field is
             // read from UserSession.
             mMessage = UserSession.getLoginUser().data.user;
-            user_detail_avatar_iv.a(UserSession.getDefaultAvatarRes(UserSession.getGender2()));
-            user_detail_avatar_iv.a(UserSession.getAvatarUrl(), ImageLoaderHolder.getImageLoader());
+            user_detail_avatar_iv.setDefaultImageResId(UserSession.getDefaultAvatarRes(UserSession.getGender2()));
+            user_detail_avatar_iv.setImageUrl(UserSession.getAvatarUrl(), ImageLoaderHolder.getImageLoader());
             user_nickname_tv.setText(UserSession.getNickname());
             user_sex_tv.setText(UserSession.getGenderLabel(UserSession.getGender2()));
             user_work_unit_tv.setText(UserSession.getWorkUnit2());
@@ -106,11 +106,11 @@ public class UserDetailActivity extends SwipeBackActivity {
             if (mMessage == null) {
                 finish();
             } else {
-                user_detail_avatar_iv.a(UserSession.getDefaultAvatarRes(mMessage.gender));
+                user_detail_avatar_iv.setDefaultImageResId(UserSession.getDefaultAvatarRes(mMessage.gender));
 
                 // An empty img_url skips the network image request.
                 if (!TextUtils.isEmpty(mMessage.img_url)) {
-                    user_detail_avatar_iv.a(UrlUtil.buildImageUrl(mMessage.img_url), ImageLoaderHolder.getImageLoader());
+                    user_detail_avatar_iv.setImageUrl(UrlUtil.buildImageUrl(mMessage.img_url), ImageLoaderHolder.getImageLoader());
                 }
                 user_nickname_tv.setText(mMessage.nickname);
                 user_sex_tv.setText(UserSession.getGenderLabel(mMessage.gender));

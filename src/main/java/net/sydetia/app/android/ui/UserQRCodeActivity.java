@@ -49,8 +49,8 @@ public class UserQRCodeActivity extends SwipeBackActivity {
     protected void initData() {
         Bundle bundle = getIntent().getExtras();
         if (bundle == null) {
-            user_detail_avatar_iv.a(UserSession.getDefaultAvatarRes(UserSession.getGender2()));
-            user_detail_avatar_iv.a(UserSession.getAvatarUrl(), ImageLoaderHolder.getImageLoader());
+            user_detail_avatar_iv.setDefaultImageResId(UserSession.getDefaultAvatarRes(UserSession.getGender2()));
+            user_detail_avatar_iv.setImageUrl(UserSession.getAvatarUrl(), ImageLoaderHolder.getImageLoader());
             user_name_tv.setText(UserSession.getNickname());
             // The id is formatted through the user_id string resource, once for the own user and
             // once for another user.
@@ -63,10 +63,10 @@ public class UserQRCodeActivity extends SwipeBackActivity {
             if (message == null) {
                 finish();
             } else {
-                user_detail_avatar_iv.a(UserSession.getDefaultAvatarRes(message.gender));
+                user_detail_avatar_iv.setDefaultImageResId(UserSession.getDefaultAvatarRes(message.gender));
 
                 if (!TextUtils.isEmpty(message.img_url)) {
-                    user_detail_avatar_iv.a(UrlUtil.buildImageUrl(message.img_url), ImageLoaderHolder.getImageLoader());
+                    user_detail_avatar_iv.setImageUrl(UrlUtil.buildImageUrl(message.img_url), ImageLoaderHolder.getImageLoader());
                 }
                 user_name_tv.setText(message.nickname);
                 user_id_tv.setText(this.getResources().getString(R.string.user_id, message.id));

@@ -78,7 +78,7 @@ public class CoursesListAdapter extends BaseAdapter {
 			holder = (CourseViewHolder) view.getTag();
 		}
 		
-		 holder.logo.a(R.drawable.default_course_icon);
+		 holder.logo.setDefaultImageResId(R.drawable.default_course_icon);
 		// When the entry is null, the row binds placeholder text from resources instead.
 		if (course != null){
 			Random r = new Random();

@@ -127,7 +127,7 @@ public class UserListAdapter extends BaseAdapter {
 		}
 		
 		// The default avatar, chosen by gender, is set before any network image is requested.
-		holder.avatar.a(UserSession.getDefaultAvatarRes(userLogin.gender));
+		holder.avatar.setDefaultImageResId(UserSession.getDefaultAvatarRes(userLogin.gender));
 		if (!TextUtils.isEmpty(userLogin.img_url)) {
 			holder.avatar.setImageUrl(UrlUtil.buildImageUrl(userLogin.img_url), ImageLoaderHolder.getImageLoader());
 		}

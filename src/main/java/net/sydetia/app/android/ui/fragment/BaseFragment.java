@@ -50,7 +50,7 @@ public abstract class BaseFragment extends Fragment {
         // The base layout holds the progress bar. The subclass content is added to this view, not
         // to the container.
         View v = inflater.inflate(R.layout.fragment_base, container, false);
-        mApplication = SydetiaApplication.b();
+        mApplication = SydetiaApplication.getInstance();
         mActivity = getActivity();
         mProgressbarLL = (RelativeLayout) v.findViewById(R.id.progressbar_ll);
         return v;
@@ -152,7 +152,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     protected void executeRequest(ApiRequest2 request) {
-        ImageLoaderHolder.addRequest(request, this);
+        ImageLoaderHolder.executeRequest(request, this);
     }
 
     protected ErrorListener errorListener() {

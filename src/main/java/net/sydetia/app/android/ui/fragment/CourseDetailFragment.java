@@ -73,6 +73,7 @@ public class CourseDetailFragment extends BaseFragment implements LoaderManager.
         mOrgTv = (TextView) mContentView.findViewById(R.id.course_org_tv);
         mCTimeTv = (TextView) mContentView.findViewById(R.id.course_ctime_tv);
         course_detail_desc = (TextView) mContentView.findViewById(R.id.course_detail_desc);
+        course_detail_edit_more_iv = (ImageView) mContentView.findViewById(R.id.course_detail_edit_more_iv);
         course_detail_desc.setLineSpacing(0, 1.3f);
     }
 
@@ -89,7 +90,7 @@ public class CourseDetailFragment extends BaseFragment implements LoaderManager.
         // The arguments must carry a CourseDetailMessage under "courseinfo". Every field read
         // below comes from this object, not from a loader.
         mDetailMessage = (CourseDetailMessage)getArguments().getSerializable("courseinfo");
-        mCourseLogoIv.a(R.drawable.default_course_icon);
+        mCourseLogoIv.setDefaultImageResId(R.drawable.default_course_icon);
         // An empty img_url sets no URL on the logo view.
         if(!TextUtils.isEmpty(mDetailMessage.img_url)) {
             mCourseLogoIv.setImageUrl(UrlUtil.buildImageUrl(mDetailMessage.img_url), ImageLoaderHolder.getImageLoader());

@@ -1,0 +1,4 @@
+package net.sydetia.app.service.model.entity;
+
+public class UserMessage {
+}

@@ -1,0 +1,5 @@
+package net.sydetia.app.service.model.entity;
+
+public class WorksMarkInfo {
+    public String worksname;
+}

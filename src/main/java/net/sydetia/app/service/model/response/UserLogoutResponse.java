@@ -1,0 +1,4 @@
+package net.sydetia.app.service.model.response;
+
+public class UserLogoutResponse extends BaseResponse {
+}
