@@ -51,6 +51,7 @@ public class UserListLoader extends AsyncLoaderBase {
         String lastChar = "";
         boolean sharpUsed = false;
         for(UserLoginMessage item : watchList) {
+            item.mGroupFirstFlag = false;
             String currentChar = String.valueOf(item.mName_pingyin.charAt(0));
             currentChar = currentChar.toUpperCase();
             if(isAlphabetic(currentChar)) {

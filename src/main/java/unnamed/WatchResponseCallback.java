@@ -27,6 +27,10 @@ class WatchResponseCallback implements ResponseListener<BaseResponse>{
                 UserListResponse newList = null;
                 UserListResponse oldList = UserSession.getWatchList();
                 if(oldList != null) {
+                    // A user unwatched before is still listed, marked unwatched; the new entry replaces it.
+                    for(UserLoginMessage item : addedList.data) {
+                        oldList.data.removeIf(old -> old.id == item.id);
+                    }
                     oldList.addAll(addedList);
                     newList = oldList;
                 } else {

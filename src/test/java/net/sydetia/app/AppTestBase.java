@@ -8,11 +8,14 @@ import android.os.Looper;
 import android.view.View;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import net.sydetia.app.service.model.response.UserLoginResponse;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 import unnamed.ActivityStack;
 import unnamed.ErrorListener;
+import unnamed.ImageLoaderHolder;
 import unnamed.LoginRequest;
 import unnamed.ResponseListener;
 import unnamed.UserSession;
@@ -50,6 +54,28 @@ public abstract class AppTestBase {
     public void clearSession() {
         UserSession.saveLoginUser(null);
         UserSession.saveWatchList(null);
+    }
+
+    /**
+     * Lets the loads and requests a test left running end while its session still stands, so they
+     * reach no later test.
+     */
+    @After
+    public void settle() throws Exception {
+        Field loads = Class.forName("android.support.v4.content.ModernAsyncTask").getField("THREAD_POOL_EXECUTOR");
+        Field requests = ImageLoaderHolder.class.getDeclaredField("executor");
+        requests.setAccessible(true);
+        ThreadPoolExecutor[] pools = {(ThreadPoolExecutor) loads.get(null), (ThreadPoolExecutor) requests.get(null)};
+        int quiet = 0;
+        for (long end = System.currentTimeMillis() + 10000; quiet < 3 && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            boolean idle = true;
+            for (ThreadPoolExecutor pool : pools) {
+                idle &= pool.getActiveCount() == 0 && pool.getQueue().isEmpty();
+            }
+            quiet = idle ? quiet + 1 : 0;
+            Thread.sleep(10);
+        }
     }
 
     /** Runs the main looper, its clock going with the real one, until the condition holds (10 s at most). */
