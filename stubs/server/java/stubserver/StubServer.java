@@ -63,10 +63,6 @@ public class StubServer {
         return http.getAddress().getPort();
     }
 
-    public void stop() {
-        http.stop(0);
-    }
-
     public static void main(String[] args) throws IOException {
         System.out.println("StubServer on 127.0.0.1 port " + start(args.length > 0 ? Integer.parseInt(args[0]) : 8080).port());
     }
