@@ -123,6 +123,7 @@ public class UserSession {
         ps.putString(KEY_PASSWORD, "");
 
         UserSession.saveLoginUser(null);
+        UserSession.saveWatchList(null);
     }
 
     public static void saveCredentials(Context context, String nickname, String password) {

@@ -159,8 +159,11 @@ public class CourseContentTest extends AppTestBase {
         row.performClick();
         CourseNoticeDetailActivity detail = start(CourseNoticeDetailActivity.class, nextStarted(info));
         assertEquals("通知详情", text(detail, R.id.main_title));
-        ListAdapter comments = ((android.widget.ListView) detail.findViewById(R.id.comment_lv)).getAdapter();
+        android.widget.ListView list = (android.widget.ListView) detail.findViewById(R.id.comment_lv);
+        ListAdapter comments = list.getAdapter();
         await(() -> comments.getCount() == 2);
+        // every comment row is laid out at once: the height set after the load takes effect
+        await(() -> list.getChildCount() == 2);
         assertEquals("回复张三:报告写得不错", text(comments.getView(0, null, null), R.id.comment_content_tv));
     }
 

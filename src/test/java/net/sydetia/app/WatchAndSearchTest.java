@@ -15,6 +15,7 @@ import java.util.List;
 import net.sydetia.app.android.ui.HomeActivity;
 import net.sydetia.app.android.ui.SearchCourseActivity;
 import net.sydetia.app.android.ui.SearchUserActivity;
+import net.sydetia.app.android.ui.SettingActivity;
 import net.sydetia.app.android.ui.UserDetailActivity;
 import net.sydetia.app.android.ui.adapter.UserListAdapter;
 import net.sydetia.app.android.ui.widget.ListPageView;
@@ -55,6 +56,14 @@ public class WatchAndSearchTest extends AppTestBase {
         Intent next = nextStarted(home);
         assertEquals(UserDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, ((UserLoginMessage) next.getSerializableExtra(UserDetailActivity.STR_USER_MESSAGE_KEY)).id);
+
+        // after logout the next user's tab lists that user's watches from the server
+        click(start(SettingActivity.class), R.id.setting_loginout_tv);
+        login("lisi88", "654321");
+        HomeActivity second = start(HomeActivity.class);
+        second.setCurrentItem(2);
+        await(() -> second.mOthersFragment != null && second.mOthersFragment.getView() != null
+                && ((ListPageView) second.mOthersFragment.getView().findViewById(R.id.content_lv)).getCachedAdapter().getCount() == 1);
     }
 
     @Test
