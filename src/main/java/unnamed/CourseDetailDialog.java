@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -11,11 +12,10 @@ import android.view.WindowManager.LayoutParams;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import java.util.Random;
-
 import net.sydetia.app.R;
 import net.sydetia.app.android.ui.CourseEditActivity;
 import net.sydetia.app.android.ui.UserListActivity;
+import net.sydetia.app.service.model.entity.CourseDetailMessage;
 
 public class CourseDetailDialog extends Dialog implements View.OnClickListener{
 	
@@ -29,8 +29,7 @@ public class CourseDetailDialog extends Dialog implements View.OnClickListener{
 	public CourseDetailDialog(Context context, int mode){
 		super(context, R.style.CustomDialogTheme);
 		this.context = context;
-		Random random = new Random();
-		this.mode = random.nextInt(3);
+		this.mode = mode;
 		initView();
 	}
 	
@@ -87,14 +86,14 @@ public class CourseDetailDialog extends Dialog implements View.OnClickListener{
 		switch(v.getId()){
 		case R.id.course_teachers_btn:
 			intent.putExtra("title", "参课老师");
-			String coursename = "分布式计算";
+			String coursename = ((CourseDetailMessage) ((Activity) context).getIntent().getSerializableExtra("courseinfo")).name;
 			intent.putExtra("coursename", coursename);
 			context.startActivity(intent);
 			dismiss();
 			break;
 		case R.id.course_students_btn:
 			intent.putExtra("title", "参课学生");
-			String coursename2 = "分布式计算";
+			String coursename2 = ((CourseDetailMessage) ((Activity) context).getIntent().getSerializableExtra("courseinfo")).name;
 			intent.putExtra("coursename", coursename2);
 			context.startActivity(intent);
 			dismiss();

@@ -7,7 +7,7 @@ public class UrlUtil {
         // Avoids a double slash: a path with a leading slash is appended as is, any other path
         // gets one added. An empty path yields just the base URL.
         if (TextUtils.isEmpty(url) || url.startsWith("/")) {
-            return new StringBuilder(ApiConstants.IMAGE_BASE_URL).append(url).toString();
+            return new StringBuilder(ApiConstants.IMAGE_BASE_URL).append(url == null ? "" : url).toString();
         }
         return new StringBuilder(ApiConstants.IMAGE_BASE_URL).append("/").append(url).toString();
     }
@@ -19,7 +19,7 @@ public class UrlUtil {
 
     public static String buildFileUrl(String url) {
         if (TextUtils.isEmpty(url) || url.startsWith("/")) {
-            return new StringBuilder(ApiConstants.FILE_BASE_URL).append(url).toString();
+            return new StringBuilder(ApiConstants.FILE_BASE_URL).append(url == null ? "" : url).toString();
         }
 
         return new StringBuilder(ApiConstants.FILE_BASE_URL).append("/").append(url).toString();

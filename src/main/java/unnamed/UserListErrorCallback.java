@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.sydetia.app.android.ui.fragment.BaseFragment;
+
 class UserListErrorCallback implements ErrorListener{
 
         final UserListLoader loader;
@@ -10,6 +12,6 @@ class UserListErrorCallback implements ErrorListener{
 
         @Override
         public void onError(ApiError error) {
-
+            new ToastErrorCallback((BaseFragment) loader.tag).onError(error);
         }
     }

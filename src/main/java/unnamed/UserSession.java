@@ -67,6 +67,8 @@ public class UserSession {
     public static String getGenderLabel(int gender) {
         if(GENDER_FEMALE == gender) {
             return FEMALE_LABEL;
+        } else if(GENDER_UNSET == gender) {
+            return NOT_SET_LABEL;
         } else {
             return MALE_LABEL;
         }

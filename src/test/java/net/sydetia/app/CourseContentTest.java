@@ -18,9 +18,6 @@ import android.widget.ExpandableListView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import java.util.HashSet;
-import java.util.Set;
-
 import net.sydetia.app.android.ui.CourseEditActivity;
 import net.sydetia.app.android.ui.CourseInfoActivity;
 import net.sydetia.app.android.ui.CourseNoticeDetailActivity;
@@ -30,6 +27,7 @@ import net.sydetia.app.android.ui.UserListActivity;
 import net.sydetia.app.android.ui.WorksDetailActivity;
 import net.sydetia.app.android.ui.WorksMarkListActivity;
 import net.sydetia.app.android.ui.widget.ListPageView;
+import net.sydetia.app.service.model.entity.CourseDetailMessage;
 import net.sydetia.app.service.model.entity.UserLoginMessage;
 
 import org.junit.Test;
@@ -37,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.CourseDetailDialog;
 import unnamed.UserRole;
 
 /** Jobs 9 (course info tabs, menu dialog, lecturer row), 10 (works, marks, works detail), 11 (notices, comments), 25 (members). */
@@ -100,29 +99,38 @@ public class CourseContentTest extends AppTestBase {
         assertTrue(other.mWorksMarkListFragment != null && other.mCourseWorkListFragment == null);
         ExpandableListAdapter marks = marksOf(other.mWorksMarkListFragment.getView());
         await(() -> marks.getGroupCount() == 2);
+
+        // a course sent with no description shows the placeholder
+        CourseDetailMessage bare = new CourseDetailMessage();
+        bare.description = null;
+        CourseInfoActivity none = start(CourseInfoActivity.class, new Intent().putExtra("courseinfo", bare));
+        assertEquals("暂无描述", text(none, R.id.course_detail_desc));
     }
 
     @Test
     public void courseMenuDialogActsByMode() {
         CourseInfoActivity info = openCourse(0, UserRole.ADMIN);
-        Set<String> seen = new HashSet<>();
-        for (int i = 0; i < 100 && seen.size() < 3; i++) {
+        // the course screen asks for the exit menu and gets it every time
+        for (int i = 0; i < 10; i++) {
             Dialog menu = openMenu(info);
-            String action = ((TextView) menu.findViewById(R.id.course_action_btn)).getText().toString();
-            seen.add(action);
-            boolean join = action.equals("加入课程");
-            assertEquals(join, menu.findViewById(R.id.course_teachers_btn).getVisibility() == View.GONE);
+            assertEquals("退出课程", ((TextView) menu.findViewById(R.id.course_action_btn)).getText().toString());
+            menu.cancel();
+        }
+        String[] actions = {"编辑课程", "加入课程", "退出课程"};
+        for (int mode = 0; mode < 3; mode++) {
+            Dialog menu = new CourseDetailDialog(info, mode);
+            menu.show();
+            assertEquals(actions[mode], ((TextView) menu.findViewById(R.id.course_action_btn)).getText().toString());
+            assertEquals(mode == 1, menu.findViewById(R.id.course_teachers_btn).getVisibility() == View.GONE);
             menu.findViewById(R.id.course_action_btn).performClick();
             assertFalse(menu.isShowing());
             Intent next = nextStarted(info);
-            if (action.equals("编辑课程")) {
+            if (mode == 0) {
                 assertEquals(CourseEditActivity.class.getName(), next.getComponent().getClassName());
             } else {
-                assertTrue(join || action.equals("退出课程"));
                 assertNull(next);
             }
         }
-        assertEquals(3, seen.size());
         Dialog menu = openMenu(info);
         menu.findViewById(R.id.cancel).performClick();
         assertFalse(menu.isShowing());
@@ -170,16 +178,11 @@ public class CourseContentTest extends AppTestBase {
     @Test
     public void courseMembersListFromTheMenu() {
         CourseInfoActivity info = openCourse(0, UserRole.ADMIN);
-        Dialog menu = openMenu(info);
-        for (int i = 0; i < 50 && menu.findViewById(R.id.course_teachers_btn).getVisibility() != View.VISIBLE; i++) {
-            menu.cancel();
-            menu = openMenu(info);
-        }
-        menu.findViewById(R.id.course_teachers_btn).performClick();
+        openMenu(info).findViewById(R.id.course_teachers_btn).performClick();
         UserListActivity members = start(UserListActivity.class, nextStarted(info));
         assertEquals("参课老师", text(members, R.id.main_title));
         assertEquals(View.VISIBLE, members.findViewById(R.id.list_name_tv).getVisibility());
-        assertEquals("分布式计算", text(members, R.id.list_name_tv));
+        assertEquals("软件工程", text(members, R.id.list_name_tv));
         ListAdapter users = ((ListPageView) members.findViewById(R.id.content_lv)).getCachedAdapter();
         await(() -> users.getCount() > 0);
         assertTrue(start(UserListActivity.class).isFinishing());

@@ -2,6 +2,7 @@ package net.sydetia.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -9,6 +10,8 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.TextView;
+
+import com.android.volley.toolbox.NetworkImageView;
 
 import net.sydetia.app.android.ui.CourseInfoActivity;
 import net.sydetia.app.android.ui.CourseListActivity;
@@ -43,6 +46,9 @@ public class CoursesTest extends AppTestBase {
         await(() -> courses.getCount() == 12);
         assertEquals("软件工程", name(courses, 0));
         assertEquals("选修课10", name(courses, 11));
+        // a recycled row that showed 软件工程's logo shows the default one for Java程序设计, which has none
+        View recycled = courses.getView(0, null, list);
+        assertNull(((NetworkImageView) courses.getView(1, recycled, list).findViewById(R.id.trend_course_icon_iv)).getImageURL());
         courses.getView(1, null, list).performClick();
         Intent next = nextStarted(home);
         assertEquals(CourseInfoActivity.class.getName(), next.getComponent().getClassName());

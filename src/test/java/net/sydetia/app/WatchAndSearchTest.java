@@ -6,8 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import com.android.volley.toolbox.NetworkImageView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,6 +54,9 @@ public class WatchAndSearchTest extends AppTestBase {
             assertEquals(tags[i], ((TextView) adapter.getView(i, null, list).findViewById(R.id.user_group_tag_tv)).getText().toString());
         }
         assertEquals(3, UserSession.getWatchList().getSize());
+        // a recycled row that showed alice's avatar shows the default one for 李四, who has none
+        View recycled = adapter.getView(0, null, list);
+        assertNull(((NetworkImageView) adapter.getView(1, recycled, list).findViewById(R.id.user_avatar_iv)).getImageURL());
 
         adapter.getView(1, null, list).performClick();
         Intent next = nextStarted(home);

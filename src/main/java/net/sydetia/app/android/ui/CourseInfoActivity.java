@@ -72,7 +72,7 @@ public class CourseInfoActivity extends SwipeBackActivity implements
 		mIndicator.setCurrentItem(index);
 		
 		getSwipeBackLayout().c(getResources().getDimensionPixelSize(R.dimen.dimen_15dp));
-        getSwipeBackLayout().a(true);
+        getSwipeBackLayout().a(index == 0);
 		
 		initData();
 	}

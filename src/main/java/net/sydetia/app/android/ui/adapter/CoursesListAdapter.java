@@ -89,6 +89,8 @@ public class CoursesListAdapter extends BaseAdapter {
 			// An image request is made only when img_url is non-empty.
 			if (!TextUtils.isEmpty(course.img_url)) {
 				holder.logo.setImageUrl(UrlUtil.buildImageUrl(course.img_url), ImageLoaderHolder.getImageLoader());
+			} else {
+				holder.logo.setImageUrl(null, ImageLoaderHolder.getImageLoader());
 			}
 	        holder.time.setText(course.name);
 	        // Year and term are joined by "年". With time 2015 and term "春", this gives "2015年春".

@@ -130,6 +130,8 @@ public class UserListAdapter extends BaseAdapter {
 		holder.avatar.setDefaultImageResId(UserSession.getDefaultAvatarRes(userLogin.gender));
 		if (!TextUtils.isEmpty(userLogin.img_url)) {
 			holder.avatar.setImageUrl(UrlUtil.buildImageUrl(userLogin.img_url), ImageLoaderHolder.getImageLoader());
+		} else {
+			holder.avatar.setImageUrl(null, ImageLoaderHolder.getImageLoader());
 		}
 		
 		//设置分组的TAG并显示，只设置第一个ITEM的TAG即可

@@ -116,9 +116,9 @@ public class CourseDetailFragment extends BaseFragment implements LoaderManager.
         mXueshiTv.setText(mDetailMessage.class_period + "课时");
         mCTimeTv.setText(mDetailMessage.created_at);
 
-        // The description is shown only when it is non-blank after trimming and passes
+        // The description is shown only when it is present, non-blank after trimming and passes
         // TextValidator. Otherwise "暂无描述" is shown.
-        if(!TextUtils.isEmpty(mDetailMessage.description.trim())&& TextValidator.isValid(mDetailMessage.description)) {
+        if(mDetailMessage.description != null && !TextUtils.isEmpty(mDetailMessage.description.trim())&& TextValidator.isValid(mDetailMessage.description)) {
             course_detail_desc.setText(mDetailMessage.description);
         }else{
             course_detail_desc.setText("暂无描述");

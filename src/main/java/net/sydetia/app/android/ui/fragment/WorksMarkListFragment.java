@@ -63,9 +63,9 @@ public class WorksMarkListFragment extends BaseFragment implements LoaderManager
 		// The data argument is not used. The response is read back from the loader itself, so the
 		// loader passed in must be a WorksMarkListLoader or the cast throws.
 		mAdapter.setData(((WorksMarkListLoader)loader).getResponse());
-		// Every group is expanded after each load so children show without a tap. getCount() is
-		// read once, before the loop expands anything.
-		int count = mExListView.getCount();
+		// Every group is expanded after each load so children show without a tap. The group count
+		// is read once, before the loop expands anything.
+		int count = mAdapter.getGroupCount();
         for(int i=0;i<count;i++)     
             mExListView.expandGroup(i);
 	}

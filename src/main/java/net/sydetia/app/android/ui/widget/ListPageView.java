@@ -66,9 +66,10 @@ public class ListPageView extends ListView implements AbsListView.OnScrollListen
 
 	@Override
 	public void onScrollStateChanged(AbsListView view, int state) {
-		// A page is requested only when scrolling stops while onScroll saw the last row. A visible
-		// footer blocks a second request during a load. The first request sends pageIndex 1.
-		if (hasMore && state == SCROLL_STATE_IDLE) {
+		// A page is requested only when loading more is enabled and scrolling stops while onScroll
+		// saw the last row. A visible footer blocks a second request during a load. The first
+		// request sends pageIndex 1.
+		if (hasMore && loadMoreEnabled && state == SCROLL_STATE_IDLE) {
 			if (loadMoreListener != null) {
 				if (!footerLayout.isShown()) {
 					pageIndex++;
@@ -110,6 +111,7 @@ public class ListPageView extends ListView implements AbsListView.OnScrollListen
 				// 没有更多，没有页脚也不显示
 				if (getFooterViewsCount() != 0
 						&& footerLayout != null && !hasMore) {
+					removeFooterView(footerLayout);
 					// restoreFooter() adds footerLayout again only when this flag is set.
 					footerPending = true;
 				}
@@ -121,6 +123,7 @@ public class ListPageView extends ListView implements AbsListView.OnScrollListen
 	public void restoreFooter() {
 		if (footerPending && footerLayout != null) {
 			addFooterView(footerLayout);
+			footerPending = false;
 		}
 		// CAUTION Use setSelection(1)(position + headerViewsCount) 
 		// not setSelection(this.getAdapter().getCount())
