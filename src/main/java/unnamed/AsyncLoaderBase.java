@@ -47,7 +47,7 @@ public abstract class AsyncLoaderBase extends AsyncTaskLoader {
      */
     protected JsonParams tokenParams(String path) {
         JsonParams params = new JsonParams(UrlUtil.buildApiUrl(path));
-        params.addParam("token", UserSession.getToken2());
+        params.addParam("token", UserSession.getToken());
         return params;
     }
 

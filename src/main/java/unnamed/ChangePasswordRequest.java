@@ -50,7 +50,7 @@ public class ChangePasswordRequest extends ApiRequest<BaseResponse> {
     @Override
     public String getBody() {
         Map<String, String> params = new HashMap<String, String>();
-        params.put("token", UserSession.getToken2());
+        params.put("token", UserSession.getToken());
         params.put("password", oldPassword);
         params.put("new_password", newPassword);
         return new JSONObject(params).toString();

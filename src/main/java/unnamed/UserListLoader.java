@@ -25,7 +25,7 @@ public class UserListLoader extends AsyncLoaderBase {
         data = UserSession.getWatchList();
         if(data == null || ((UserListResponse)data).getSize() <= 0) {
             WatchRequest request = new WatchRequest(tag, WatchRequest.TYPE_LIST);
-            request.setToken(UserSession.getToken2());
+            request.setToken(UserSession.getToken());
             request.send(UserListResponse.class, createResponseCallback(), createErrorCallback());
         } else {
             output = (UserListResponse)data;

@@ -81,7 +81,7 @@ public class UserProfileRequest extends ApiRequest<BaseResponse> {
     @Override
     public String getBody() {
         Map<String, String> params = new HashMap<String, String>();
-        params.put("token", UserSession.getToken2());
+        params.put("token", UserSession.getToken());
         params.put("occupation", occupation);
         params.put("brief_introduction", briefIntroduction);        
         params.put("province", province);

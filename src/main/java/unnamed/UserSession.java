@@ -56,7 +56,7 @@ public class UserSession {
         return (UserListResponse)SydetiaApplication.getCache().get(WATCH_PREFS);
     }
 
-    public static boolean isWatched2(int uid) {
+    public static boolean isWatched(int uid) {
         if(getWatchList() != null) {
             return getWatchList().isWatched(uid);
         } else {
@@ -82,7 +82,7 @@ public class UserSession {
         }
     }
 
-    public static String getToken2() {
+    public static String getToken() {
         return getLoginUser().getToken();
     }
 
@@ -99,22 +99,22 @@ public class UserSession {
     }
 
 
-    public static int getGender2() {
+    public static int getGender() {
         return getLoginUser().getGender();
     }
 
-    public static String getWorkUnit2() {
+    public static String getWorkUnit() {
         return TextUtils.isEmpty(getLoginUser().getWorkUnit()) ? NOT_SET_LABEL : getLoginUser().data.user.work_unit;
     }
 
-    public static String getLocation2() {
+    public static String getLocation() {
         return getLoginUser().getLocation();
     }
     public static String getBriefIntroduction() {
         return TextUtils.isEmpty(getLoginUser().getBrief_introduction()) ? NOT_SET_LABEL : getLoginUser().getBrief_introduction();
     }
 
-    public static String getEmail2() {
+    public static String getEmail() {
         return getLoginUser().getEmail();
     }
 

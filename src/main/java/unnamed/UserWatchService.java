@@ -20,7 +20,7 @@ public class UserWatchService implements UserWatchApi {
     @Override
     public void watchUser(int uid) {
         WatchRequest request = new WatchRequest(this, WatchRequest.TYPE_ADD);
-        request.setToken(UserSession.getToken2());
+        request.setToken(UserSession.getToken());
         request.setObjectId(uid);
         request.send(UserListResponse.class, 
                 createWatchCallback(), 
@@ -30,7 +30,7 @@ public class UserWatchService implements UserWatchApi {
     @Override
     public void unwatchUser(int uid) {
         WatchRequest request = new WatchRequest(this, WatchRequest.TYPE_REMOVE);
-        request.setToken(UserSession.getToken2());
+        request.setToken(UserSession.getToken());
         request.setObjectId(uid);
         request.send(BaseResponse.class, 
                 createUnwatchCallback(uid), 

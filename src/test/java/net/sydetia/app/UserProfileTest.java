@@ -56,9 +56,9 @@ public class UserProfileTest extends AppTestBase {
         UserDetailActivity other = start(UserDetailActivity.class, new Intent().putExtra(UserDetailActivity.STR_USER_MESSAGE_KEY, nine));
         assertEquals("9号", text(other, R.id.user_nickname_tv));
         click(other, R.id.top_right_btn);
-        await(() -> UserSession.isWatched2(6));
+        await(() -> UserSession.isWatched(6));
         click(other, R.id.top_right_btn);
-        await(() -> !UserSession.isWatched2(6));
+        await(() -> !UserSession.isWatched(6));
         click(other, R.id.user_code_rl);
         UserQRCodeActivity otherQr = start(UserQRCodeActivity.class, nextStarted(other));
         assertEquals("9号", text(otherQr, R.id.user_name_tv));
@@ -90,8 +90,8 @@ public class UserProfileTest extends AppTestBase {
         click(edit, R.id.top_right_tv);
         await(edit::isFinishing);
         assertEquals(edit.getString(R.string.edit_success), lastToast());
-        assertEquals("四川德阳", UserSession.getLocation2());
-        assertEquals(1, UserSession.getGender2());
+        assertEquals("四川德阳", UserSession.getLocation());
+        assertEquals(1, UserSession.getGender());
 
         UserLoginMessage saved = login("user09", "nine999").data.user;
         assertEquals("四川德阳", saved.location);

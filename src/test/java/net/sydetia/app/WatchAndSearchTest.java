@@ -88,12 +88,12 @@ public class WatchAndSearchTest extends AppTestBase {
 
         toggle(watch, "关注成功");
         assertTrue(watch.isSelected());
-        assertTrue(UserSession.isWatched2(5));
+        assertTrue(UserSession.isWatched(5));
         assertEquals(List.of(5), serverWatches());
 
         toggle(watch, "取消关注成功");
         assertFalse(watch.isSelected());
-        assertFalse(UserSession.isWatched2(5));
+        assertFalse(UserSession.isWatched(5));
         assertEquals(List.of(), serverWatches());
 
         // watched again, the cached list still holds the user once
@@ -133,7 +133,7 @@ public class WatchAndSearchTest extends AppTestBase {
     private static List<Integer> serverWatches() {
         final UserListResponse[] reply = new UserListResponse[1];
         WatchRequest request = new WatchRequest("test", WatchRequest.TYPE_LIST);
-        request.setToken(UserSession.getToken2());
+        request.setToken(UserSession.getToken());
         request.send(UserListResponse.class, (BaseResponse response) -> reply[0] = (UserListResponse) response,
                 (ErrorListener) error -> {
                     throw new AssertionError(error);

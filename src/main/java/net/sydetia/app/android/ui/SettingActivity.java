@@ -61,7 +61,7 @@ public class SettingActivity extends SwipeBackActivity {
             LogoutRequest logoutRequest = new LogoutRequest(getApplicationContext());
             // The token is read here, before logout() clears the stored credentials. The two calls
             // must stay in this order.
-            logoutRequest.setToken(UserSession.getToken2());
+            logoutRequest.setToken(UserSession.getToken());
             logoutRequest.send(new SettingLogoutCallback(this), new SettingErrorCallback(this));
             // The local logout does not wait for the server reply. Credentials are cleared as soon
             // as the request has been sent.

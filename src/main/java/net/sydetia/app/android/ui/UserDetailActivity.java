@@ -91,13 +91,13 @@ public class UserDetailActivity extends SwipeBackActivity {
             // In own-profile mode mMessage comes from the session's login data, and every field is
             // read from UserSession.
             mMessage = UserSession.getLoginUser().data.user;
-            user_detail_avatar_iv.setDefaultImageResId(UserSession.getDefaultAvatarRes(UserSession.getGender2()));
+            user_detail_avatar_iv.setDefaultImageResId(UserSession.getDefaultAvatarRes(UserSession.getGender()));
             user_detail_avatar_iv.setImageUrl(UserSession.getAvatarUrl(), ImageLoaderHolder.getImageLoader());
             user_nickname_tv.setText(UserSession.getNickname());
-            user_sex_tv.setText(UserSession.getGenderLabel(UserSession.getGender2()));
-            user_work_unit_tv.setText(UserSession.getWorkUnit2());
-            user_email_addr_tv.setText(UserSession.getEmail2());
-            user_area_tv.setText(UserSession.getLocation2());
+            user_sex_tv.setText(UserSession.getGenderLabel(UserSession.getGender()));
+            user_work_unit_tv.setText(UserSession.getWorkUnit());
+            user_email_addr_tv.setText(UserSession.getEmail());
+            user_area_tv.setText(UserSession.getLocation());
             user_signature_tv.setText(UserSession.getBriefIntroduction());
         } else {
             // If extras exist but hold no message under the key, the screen closes and the fields
@@ -156,7 +156,7 @@ public class UserDetailActivity extends SwipeBackActivity {
                 // editing.
                 startActivityForResult(new Intent(this, UserEditActivity.class), 0);
             } else {
-                if (UserSession.isWatched2(mMessage.id)) {
+                if (UserSession.isWatched(mMessage.id)) {
                     new UserWatchService().unwatchUser(mMessage.id);
                 } else {
                     new UserWatchService().watchUser(mMessage.id);

@@ -58,7 +58,7 @@ public class UserEditActivity extends SwipeBackActivity implements OnSelectedLis
     private void initData() {
         // Maps the stored location string to table indices. If fewer than two indices come back,
         // both fields stay unset, so saving without using the dialog passes null for both.
-        int[] indices = RegionTable.findIndices(UserSession.getLocation2());
+        int[] indices = RegionTable.findIndices(UserSession.getLocation());
         if (indices != null && indices.length >= 2) {
             mSelectedProvince = RegionTable.provinceNames[indices[0]];
             // indices[0] selects the province, and indices[1] selects the city within that
@@ -74,12 +74,12 @@ public class UserEditActivity extends SwipeBackActivity implements OnSelectedLis
         user_gender_btn = (SwitchButton)findViewById(R.id.user_gender_btn);
         progressbar_ll = findViewById(R.id.progressbar_ll);
 
-        user_location_tv.setText(UserSession.getLocation2());
-        user_occupation_et.setText(UserSession.getWorkUnit2());
+        user_location_tv.setText(UserSession.getLocation());
+        user_occupation_et.setText(UserSession.getWorkUnit());
         user_signature_et.setText(UserSession.getBriefIntroduction());
         // A checked switch means gender 0. editUserInfo maps it back the same way, and unchecked
         // gives 1.
-        user_gender_btn.setChecked(UserSession.getGender2() == 0);
+        user_gender_btn.setChecked(UserSession.getGender() == 0);
 
         user_location_tv.setOnClickListener(this);
     }
@@ -90,7 +90,7 @@ public class UserEditActivity extends SwipeBackActivity implements OnSelectedLis
         case R.id.user_location_tv:
             // The dialog opens at the last choice made here, province and city joined with no
             // separator. Otherwise it falls back to the stored session string.
-            String cityPicker = UserSession.getLocation2();
+            String cityPicker = UserSession.getLocation();
             if (!TextUtils.isEmpty(mSelectedCity) && !TextUtils.isEmpty(mSelectedProvince)) {
                 cityPicker = mSelectedProvince +mSelectedCity;
             }

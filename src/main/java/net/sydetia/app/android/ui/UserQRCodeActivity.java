@@ -49,7 +49,7 @@ public class UserQRCodeActivity extends SwipeBackActivity {
     protected void initData() {
         Bundle bundle = getIntent().getExtras();
         if (bundle == null) {
-            user_detail_avatar_iv.setDefaultImageResId(UserSession.getDefaultAvatarRes(UserSession.getGender2()));
+            user_detail_avatar_iv.setDefaultImageResId(UserSession.getDefaultAvatarRes(UserSession.getGender()));
             user_detail_avatar_iv.setImageUrl(UserSession.getAvatarUrl(), ImageLoaderHolder.getImageLoader());
             user_name_tv.setText(UserSession.getNickname());
             // The id is formatted through the user_id string resource, once for the own user and

@@ -57,7 +57,7 @@ public class MyDetailFragment extends BaseFragment implements LoaderManager.Load
     @Override
     protected void findViewById() {
         mAvatarIv = (NetworkImageView) mContentView.findViewById(R.id.user_detail_avatar_iv);
-        mAvatarIv.setDefaultImageResId(UserSession.getDefaultAvatarRes(UserSession.getGender2()));
+        mAvatarIv.setDefaultImageResId(UserSession.getDefaultAvatarRes(UserSession.getGender()));
         mUserNameTv = (TextView) mContentView.findViewById(R.id.user_name_tv);
         mUserIDTv = (TextView) mContentView.findViewById(R.id.user_id_tv);
 
