@@ -11,6 +11,6 @@ class DelayedSelectRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		owner.secondView.a(index, true);
+		owner.secondView.setCurrentItem(index, true);
 	}
 }

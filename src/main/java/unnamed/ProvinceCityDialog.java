@@ -29,17 +29,17 @@ public class ProvinceCityDialog extends WheelDialogBase {
 				LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
 		WheelView pv = new WheelView(context);
-		pv.a(5);
-		pv.a(false);
-		pv.a(new ArrayWheelAdapter<>(RegionTable.provinceNames, 4));
+		pv.setVisibleItems(5);
+		pv.setCyclic(false);
+		pv.setViewAdapter(new ArrayWheelAdapter<>(RegionTable.provinceNames, 4));
 		left.addView(pv, wvParams);
 		left.setBackgroundResource(R.drawable.rect_corner_login_ets_bg);
 		left.setPadding(pad0, pad1, pad0, pad1);
 
 		WheelView cv = new WheelView(context);
-		cv.a(5);
-		cv.a(false);
-		cv.a(new ArrayWheelAdapter<>(RegionTable.citiesOf(0), 4));
+		cv.setVisibleItems(5);
+		cv.setCyclic(false);
+		cv.setViewAdapter(new ArrayWheelAdapter<>(RegionTable.citiesOf(0), 4));
 		right.addView(cv, wvParams);
 		right.setBackgroundResource(R.drawable.rect_corner_login_ets_bg);
 		right.setPadding(pad0, pad1, pad0, pad1);
@@ -52,7 +52,7 @@ public class ProvinceCityDialog extends WheelDialogBase {
 		contentLayout.addView(right, rightParams);
 
 		contentLayout.post(new WheelInitRunnable(this, pv, cv));
-		pv.a(new WheelChangeListener(this, cv));
+		pv.addChangingListener(new WheelChangeListener(this, cv));
 		confirmButton.setOnClickListener(new WheelConfirmListener(this, pv, cv));
 	}
 

@@ -20,14 +20,14 @@ public class ProvinceCityWeightedDialog extends WheelDialogBase {
 		contentLayout.setOrientation(LinearLayout.HORIZONTAL);
 
 		WheelView pv = new WheelView(context);
-		pv.a(5);
-		pv.a(false);
-		pv.a(new ArrayWheelAdapter<String>(RegionTable.provinceNames, 4));
+		pv.setVisibleItems(5);
+		pv.setCyclic(false);
+		pv.setViewAdapter(new ArrayWheelAdapter<String>(RegionTable.provinceNames, 4));
 
 		WheelView cv = new WheelView(context);
-		cv.a(5);
-		cv.a(false);
-		cv.a(new ArrayWheelAdapter<>(RegionTable.citiesOf(0)));
+		cv.setVisibleItems(5);
+		cv.setCyclic(false);
+		cv.setViewAdapter(new ArrayWheelAdapter<>(RegionTable.citiesOf(0)));
 
 		LinearLayout.LayoutParams leftParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 0.4f);
@@ -39,7 +39,7 @@ public class ProvinceCityWeightedDialog extends WheelDialogBase {
 		contentLayout.addView(cv, rightParams);
 
 		contentLayout.post(new WheelInitWeightedRunnable(this, pv, cv));
-		pv.a(new WeightedWheelChangeListener(this, cv));
+		pv.addChangingListener(new WeightedWheelChangeListener(this, cv));
 		confirmButton.setOnClickListener(new WeightedWheelConfirmListener(this,
 				pv, cv));
 	}

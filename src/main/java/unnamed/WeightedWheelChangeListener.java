@@ -14,7 +14,7 @@ class WeightedWheelChangeListener implements OnWheelChangedListener {
 
 	@Override
 	public void onChanged(WheelView wheel, int oldValue, int newValue) {
-		view.a(new ArrayWheelAdapter<>(RegionTable.citiesOf(newValue)));
-		view.b(0);
+		view.setViewAdapter(new ArrayWheelAdapter<>(RegionTable.citiesOf(newValue)));
+		view.setCurrentItem(0);
 	}
 }

@@ -13,8 +13,8 @@ class WheelChangeListener implements OnWheelChangedListener {
 
 	@Override
 	public void onChanged(WheelView wheel, int oldValue, int newValue) {
-		view.a(new ArrayWheelAdapter<>(RegionTable.citiesOf(newValue),
+		view.setViewAdapter(new ArrayWheelAdapter<>(RegionTable.citiesOf(newValue),
 				4));
-		view.b(0);
+		view.setCurrentItem(0);
 	}
 }

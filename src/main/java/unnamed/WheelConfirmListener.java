@@ -18,10 +18,10 @@ class WheelConfirmListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		final int index = view.f();
+		final int index = view.getCurrentItem();
 		final String[] selections = new String[2];
 		selections[0] = RegionTable.provinceNames[index];
-		selections[1] = RegionTable.citiesOf(index)[secondView.f()];
+		selections[1] = RegionTable.citiesOf(index)[secondView.getCurrentItem()];
 		if (owner.listener != null) {
 			owner.listener.onSelected(selections);
 		}

@@ -38,8 +38,8 @@ class WheelInitRunnable implements Runnable {
 					break;
 				}
 			}
-			view.a(index, true);
-			secondView.a(new ArrayWheelAdapter<>(
+			view.setCurrentItem(index, true);
+			secondView.setViewAdapter(new ArrayWheelAdapter<>(
 					RegionTable.citiesOf(index), 4));
 			secondView.postDelayed(new DelayedSelectRunnable(this, j), 401);
 		}

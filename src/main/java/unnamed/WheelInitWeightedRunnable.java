@@ -38,10 +38,10 @@ class WheelInitWeightedRunnable implements Runnable {
 					break;
 				}
 			}
-			view.a(index, true);
-			secondView.a(new ArrayWheelAdapter<>(
+			view.setCurrentItem(index, true);
+			secondView.setViewAdapter(new ArrayWheelAdapter<>(
 					RegionTable.citiesOf(index)));
-			secondView.a(j, true);
+			secondView.setCurrentItem(j, true);
 		}
 	}
 }

@@ -81,8 +81,8 @@ public class UserProfileTest extends AppTestBase {
         // the dialog opens again at the choice made
         click(edit, R.id.user_location_tv);
         WheelView[] again = wheels(ShadowDialog.getLatestDialog());
-        assertEquals(25, again[0].f());
-        assertEquals(3, again[1].f());
+        assertEquals(25, again[0].getCurrentItem());
+        assertEquals(3, again[1].getCurrentItem());
         ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
 
         click(edit, R.id.user_gender_btn);

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
+import me.imid.swipebacklayout.lib.SwipeBackLayout;
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity;
 import me.xiaopan.android.switchbutton.SwitchButton;
 
@@ -42,7 +43,7 @@ public class CourseCreateActivity extends SwipeBackActivity {
         addContentView(R.layout.fragment_course_create);
         initViews();
 
-        getSwipeBackLayout().a(4);
+        getSwipeBackLayout().setEdgeTrackingEnabled(SwipeBackLayout.EDGE_TOP);
     }
 
     private void initViews() {

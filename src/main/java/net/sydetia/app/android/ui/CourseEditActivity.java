@@ -4,6 +4,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.View;
 
+import me.imid.swipebacklayout.lib.SwipeBackLayout;
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity;
 
 import net.sydetia.app.R;
@@ -22,7 +23,7 @@ public class CourseEditActivity extends SwipeBackActivity {
 		
 		initViews();
 		
-		getSwipeBackLayout().a(4);
+		getSwipeBackLayout().setEdgeTrackingEnabled(SwipeBackLayout.EDGE_TOP);
 	}
 	
 	private void initViews() {

@@ -71,8 +71,8 @@ public class CourseInfoActivity extends SwipeBackActivity implements
 		mIndicator.setOnPageChangeListener(this);
 		mIndicator.setCurrentItem(index);
 		
-		getSwipeBackLayout().c(getResources().getDimensionPixelSize(R.dimen.dimen_15dp));
-        getSwipeBackLayout().a(index == 0);
+		getSwipeBackLayout().setEdgeSize(getResources().getDimensionPixelSize(R.dimen.dimen_15dp));
+        getSwipeBackLayout().setEnableGesture(index == 0);
 		
 		initData();
 	}
@@ -115,9 +115,9 @@ public class CourseInfoActivity extends SwipeBackActivity implements
 		setTitle(mAdapter.getPageTitle(arg0));
 		
 		if (arg0 % INT_TAB_COUNT == 0) {
-			getSwipeBackLayout().a(true);
+			getSwipeBackLayout().setEnableGesture(true);
 		} else {
-			getSwipeBackLayout().a(false);
+			getSwipeBackLayout().setEnableGesture(false);
 		}
 
 		setTitleBarStyle(R.drawable.titlebar_back_btn_selector,

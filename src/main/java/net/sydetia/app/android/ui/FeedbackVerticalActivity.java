@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
+import me.imid.swipebacklayout.lib.SwipeBackLayout;
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity;
 
 import net.sydetia.app.R;
@@ -19,7 +20,7 @@ public class FeedbackVerticalActivity extends SwipeBackActivity {
         setTitleBarStyle(res.getString(R.string.cancel), res.getString(R.string.feedback), res.getString(R.string.send));
         addContentView(R.layout.activity_feedback);
         initViews();
-        getSwipeBackLayout().a(4);
+        getSwipeBackLayout().setEdgeTrackingEnabled(SwipeBackLayout.EDGE_TOP);
     }
 
     private void initViews() {

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import java.util.HashMap;
 import java.util.Map;
 
+import me.imid.swipebacklayout.lib.SwipeBackLayout;
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity;
 
 import net.sydetia.app.R;
@@ -39,7 +40,7 @@ public class RegisterActivity extends SwipeBackActivity {
         addContentView(R.layout.activity_register);
         setTitleBarStyle(R.drawable.titlebar_back_btn_selector, R.string.register_account, 0);
         initViews();
-        getSwipeBackLayout().a(4);
+        getSwipeBackLayout().setEdgeTrackingEnabled(SwipeBackLayout.EDGE_TOP);
     }
 
     private void initViews() {

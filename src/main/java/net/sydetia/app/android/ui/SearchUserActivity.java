@@ -11,6 +11,7 @@ import android.widget.TextView;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
+import me.imid.swipebacklayout.lib.SwipeBackLayout;
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity;
 
 import net.sydetia.app.R;
@@ -42,7 +43,7 @@ public class SearchUserActivity extends SwipeBackActivity {
         setTitleBarStyle(R.drawable.titlebar_back_btn_selector, R.string.add_watch, 0);
         initViews();
 
-        getSwipeBackLayout().a(4);
+        getSwipeBackLayout().setEdgeTrackingEnabled(SwipeBackLayout.EDGE_TOP);
     }
 
     private void initViews() {

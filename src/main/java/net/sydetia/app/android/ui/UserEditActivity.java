@@ -9,6 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import me.imid.swipebacklayout.lib.SwipeBackLayout;
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity;
 import me.xiaopan.android.switchbutton.SwitchButton;
 
@@ -51,7 +52,7 @@ public class UserEditActivity extends SwipeBackActivity implements OnSelectedLis
         addContentView(R.layout.fragment_user_edit);
         initViews();
 
-        getSwipeBackLayout().a(4);
+        getSwipeBackLayout().setEdgeTrackingEnabled(SwipeBackLayout.EDGE_TOP);
         initData();
     }
 

@@ -37,23 +37,23 @@ public class WheelView extends ListView {
 		setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				a(position, true);
+				setCurrentItem(position, true);
 			}
 		});
 	}
 
 	/** Sets how many rows show at once. */
-	public void a(int visibleItems) {
+	public void setVisibleItems(int visibleItems) {
 		this.visibleItems = visibleItems;
 		requestLayout();
 	}
 
 	/** The list runs from the first item to the last; a cyclic wheel (true) is not offered. */
-	public void a(boolean cyclic) {
+	public void setCyclic(boolean cyclic) {
 	}
 
 	/** Shows these items; the current index stays, brought within the new items. */
-	public void a(ArrayWheelAdapter<?> adapter) {
+	public void setViewAdapter(ArrayWheelAdapter<?> adapter) {
 		items = adapter;
 		int count = adapter.getItemsCount();
 		current = Math.max(0, Math.min(current, count - 1));
@@ -61,12 +61,12 @@ public class WheelView extends ListView {
 		requestLayout();
 	}
 
-	public void a(OnWheelChangedListener listener) {
+	public void addChangingListener(OnWheelChangedListener listener) {
 		listeners.add(listener);
 	}
 
 	/** Makes index the current item, scrolls it to the middle and tells the listeners of a change. */
-	public void a(int index, boolean animated) {
+	public void setCurrentItem(int index, boolean animated) {
 		if (null == items || index < 0 || index >= items.getItemsCount()) {
 			return;
 		}
@@ -86,13 +86,13 @@ public class WheelView extends ListView {
 		}
 	}
 
-	/** Same as a(index, false). */
-	public void b(int index) {
-		a(index, false);
+	/** Same as setCurrentItem(index, false). */
+	public void setCurrentItem(int index) {
+		setCurrentItem(index, false);
 	}
 
 	/** The current item's index. */
-	public int f() {
+	public int getCurrentItem() {
 		return current;
 	}
 

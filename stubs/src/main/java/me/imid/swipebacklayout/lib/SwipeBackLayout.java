@@ -32,17 +32,17 @@ public class SwipeBackLayout {
 	}
 
 	/** Sets the edges a swipe may start from. */
-	public void a(int edgeFlags) {
+	public void setEdgeTrackingEnabled(int edgeFlags) {
 		this.edgeFlags = edgeFlags;
 	}
 
 	/** Sets how far from the edge, in pixels, a swipe may start. */
-	public void c(int edgeSizePx) {
+	public void setEdgeSize(int edgeSizePx) {
 		this.edgeSize = edgeSizePx;
 	}
 
 	/** Turns the swipe on or off. */
-	public void a(boolean enabled) {
+	public void setEnableGesture(boolean enabled) {
 		this.enabled = enabled;
 		trackedEdge = 0;
 	}
