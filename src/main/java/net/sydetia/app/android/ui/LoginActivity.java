@@ -110,7 +110,7 @@ public class LoginActivity extends BaseActivity {
 				&& !ValidateUtil.isEmail(account)) {
 			ToastUtil.showShort(this, R.string.account_format_error);
 			return;
-		} else if (TextUtils.isEmpty(password) || password.length() < 6) {
+		} else if (TextUtils.isEmpty(password) || password.length() < UserSession.PASSWORD_MIN_LENGTH) {
 			ToastUtil.showShort(this, R.string.no_password);
 			return;
 		}

@@ -14,6 +14,7 @@ import net.sydetia.app.R;
 
 import unnamed.ModifyPasswordCallback;
 import unnamed.ToastUtil;
+import unnamed.UserSession;
 import unnamed.ErrorHandlerFactory;
 import unnamed.ChangePasswordRequest;
 
@@ -59,12 +60,12 @@ public class ModifyPWActivity extends SwipeBackActivity {
         String old_pw = old_pw_et.getText().toString();
         String new_pw = new_pw_et.getText().toString();
         String confirm_pws = confirm_pw_et.getText().toString();
-        if (TextUtils.isEmpty(old_pw) || old_pw.length() < 6) {
+        if (TextUtils.isEmpty(old_pw) || old_pw.length() < UserSession.PASSWORD_MIN_LENGTH) {
             ToastUtil.showShort(ModifyPWActivity.this, R.string.modifypw_no_old_password);
             return;
         }
         
-        if (TextUtils.isEmpty(new_pw) || new_pw.length() < 6) {
+        if (TextUtils.isEmpty(new_pw) || new_pw.length() < UserSession.PASSWORD_MIN_LENGTH) {
             ToastUtil.showShort(ModifyPWActivity.this, R.string.modifypw_no_new_password);
             return;
         } 

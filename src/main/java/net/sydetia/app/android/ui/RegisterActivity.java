@@ -21,6 +21,7 @@ import unnamed.RegisterJsonCallback;
 import unnamed.RegisterSuccessCallback;
 import unnamed.RegisterErrorCallback;
 import unnamed.ToastUtil;
+import unnamed.UserSession;
 import unnamed.ValidateUtil;
 import unnamed.RegisterRequest;
 import unnamed.ResponseListener;
@@ -90,7 +91,7 @@ public class RegisterActivity extends SwipeBackActivity {
             return;
         }
 
-        if (TextUtils.isEmpty(password) || password.length() < 6) {
+        if (TextUtils.isEmpty(password) || password.length() < UserSession.PASSWORD_MIN_LENGTH) {
             ToastUtil.showShort(this, R.string.no_password);
             return;
         }

@@ -78,9 +78,9 @@ public class UserEditActivity extends SwipeBackActivity implements OnSelectedLis
         user_location_tv.setText(UserSession.getLocation());
         user_occupation_et.setText(UserSession.getWorkUnit());
         user_signature_et.setText(UserSession.getBriefIntroduction());
-        // A checked switch means gender 0. editUserInfo maps it back the same way, and unchecked
-        // gives 1.
-        user_gender_btn.setChecked(UserSession.getGender() == 0);
+        // A checked switch means GENDER_MALE. editUserInfo maps it back the same way, and unchecked
+        // gives GENDER_FEMALE.
+        user_gender_btn.setChecked(UserSession.getGender() == UserSession.GENDER_MALE);
 
         user_location_tv.setOnClickListener(this);
     }
@@ -113,9 +113,9 @@ public class UserEditActivity extends SwipeBackActivity implements OnSelectedLis
     private void editUserInfo() {
         String occupation = user_occupation_et.getText().toString();
         String signature = user_signature_et.getText().toString();
-        int gender = 1;
+        int gender = UserSession.GENDER_FEMALE;
         if (user_gender_btn.isChecked()) {
-            gender = 0;
+            gender = UserSession.GENDER_MALE;
         }
 
         UserProfileRequest request = new UserProfileRequest(this);
