@@ -234,8 +234,8 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
                 .show();
     }
 
-    public void showLongToast(String resId) {
-        Toast.makeText(this, resId, Toast.LENGTH_LONG).show();
+    public void showLongToast(String text) {
+        Toast.makeText(this, text, Toast.LENGTH_LONG).show();
     }
 
     public void startActivity(Class<?> clazz) {

@@ -261,8 +261,8 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements
 				Toast.LENGTH_LONG).show();
 	}
 
-	public void showLongToast(String resId) {
-		Toast.makeText(this, resId, Toast.LENGTH_LONG).show();
+	public void showLongToast(String text) {
+		Toast.makeText(this, text, Toast.LENGTH_LONG).show();
 	}
 	
 	

@@ -16,6 +16,7 @@ import net.sydetia.app.R;
 import unnamed.CourseEditCallback;
 import unnamed.ErrorHandlerFactory;
 import unnamed.UserProfileRequest;
+import unnamed.UserSession;
 
 /**
  * The title bar uses text buttons: cancel on the left, finish on the right.
@@ -63,31 +64,31 @@ public class CourseCreateActivity extends SwipeBackActivity {
     }
 
     private void editUserInfo() {
-        UserProfileRequest news = null;
+        UserProfileRequest request = null;
         String province = user_province_et.getText().toString();
         String city = user_city_et.getText().toString();
         String occupation = user_occupation_et.getText().toString();
         String briefIntroduction = user_signature_et.getText().toString();
-        // A checked switch maps to 0 and an unchecked one to 1; the callback receives the same
-        // value.
-        int gender = 0;
+        // A checked switch maps to GENDER_MALE and an unchecked one to GENDER_FEMALE; the callback
+        // receives the same value.
+        int gender = UserSession.GENDER_MALE;
 
         if (user_gender_btn.isChecked()) {
-            gender = 0;
+            gender = UserSession.GENDER_MALE;
         } else {
-            gender = 1;
+            gender = UserSession.GENDER_FEMALE;
         }
 
-        news = new UserProfileRequest(this);
-        news.setBriefIntroduction(briefIntroduction);
-        news.setCity(city);
-        news.setProvince(province);
-        news.setOccupation(occupation);
-        news.setGender(gender);
+        request = new UserProfileRequest(this);
+        request.setBriefIntroduction(briefIntroduction);
+        request.setCity(city);
+        request.setProvince(province);
+        request.setOccupation(occupation);
+        request.setGender(gender);
 
         // The field values are read before sending; the spinner view goes to the error handler and
         // is shown only after send returns.
-        news.send(new CourseEditCallback(this, briefIntroduction, gender, province, city), ErrorHandlerFactory.createErrorHandler(progressbar_ll, true));
+        request.send(new CourseEditCallback(this, briefIntroduction, gender, province, city), ErrorHandlerFactory.createErrorHandler(progressbar_ll, true));
 
         hideSoftInput();
         progressbar_ll.setVisibility(View.VISIBLE);

@@ -103,25 +103,25 @@ public class CourseInfoActivity extends SwipeBackActivity implements
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 
 	@Override
-	public void onPageSelected(int arg0) {
-		setTitle(mAdapter.getPageTitle(arg0));
+	public void onPageSelected(int position) {
+		setTitle(mAdapter.getPageTitle(position));
 		
-		if (arg0 % INT_TAB_COUNT == 0) {
+		if (position % INT_TAB_COUNT == 0) {
 			getSwipeBackLayout().setEnableGesture(true);
 		} else {
 			getSwipeBackLayout().setEnableGesture(false);
 		}
 
 		setTitleBarStyle(R.drawable.titlebar_back_btn_selector,
-				mAdapter.getPageTitle(arg0).toString(),
-				mAdapter.getMenuResId(arg0));
+				mAdapter.getPageTitle(position).toString(),
+				mAdapter.getMenuResId(position));
 	}
 }

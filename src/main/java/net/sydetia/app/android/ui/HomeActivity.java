@@ -90,13 +90,13 @@ public class HomeActivity extends BaseFragmentActivity implements
 						SearchUserActivity.class));
 				break;
 			default: {
-				int tbh = ((View) v.getParent()).getBottom();
-				final int fadh = getResources().getDimensionPixelOffset(
+				int titleBarBottom = ((View) v.getParent()).getBottom();
+				final int menuGap = getResources().getDimensionPixelOffset(
 						R.dimen.dimen_5dp);
-				HomeMenuDialog omDialog = new HomeMenuDialog(this,
-						tbh + fadh);
-				omDialog.setCanceledOnTouchOutside(true);
-				omDialog.show();
+				HomeMenuDialog menuDialog = new HomeMenuDialog(this,
+						titleBarBottom + menuGap);
+				menuDialog.setCanceledOnTouchOutside(true);
+				menuDialog.show();
 				break;
 			}
 			}
@@ -126,18 +126,18 @@ public class HomeActivity extends BaseFragmentActivity implements
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 
 	@Override
-	public void onPageSelected(int arg0) {
-		mSelectedTabIndex = arg0 % INT_TAB_COUNT;
-		setTitleBarStyle(0, mAdapter.getPageTitle(arg0).toString(),
-				mAdapter.getMenuResId(arg0));
+	public void onPageSelected(int position) {
+		mSelectedTabIndex = position % INT_TAB_COUNT;
+		setTitleBarStyle(0, mAdapter.getPageTitle(position).toString(),
+				mAdapter.getMenuResId(position));
 	}
 
 	@Override

@@ -64,7 +64,7 @@ public class SearchUserActivity extends SwipeBackActivity {
     public void onClick(View v) {
         switch(v.getId()) {
         case R.id.search_tv:
-            searchCourse();
+            searchUser();
             break;
         default:
             break;
@@ -75,7 +75,7 @@ public class SearchUserActivity extends SwipeBackActivity {
         super.onClick(v);
     }
 
-    private void searchCourse() {
+    private void searchUser() {
         // An empty field sends no request and only shows the user-search hint as a toast.
         String keystr = search_et.getEditableText().toString();
         if (!TextUtils.isEmpty(keystr)) {

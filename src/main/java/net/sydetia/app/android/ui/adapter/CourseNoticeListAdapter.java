@@ -31,10 +31,10 @@ public class CourseNoticeListAdapter extends BaseAdapter {
 		this.context = context;
 	}
 	
-	public void setNoticeList(CourseNoticeListResponse coursesList) {
+	public void setNoticeList(CourseNoticeListResponse noticeList) {
 		// A null response is ignored. An empty one is accepted and shows no rows.
-		if(coursesList!=null){
-			this.noticeList = coursesList;
+		if(noticeList!=null){
+			this.noticeList = noticeList;
 			notifyDataSetChanged();
 		}
 	}
