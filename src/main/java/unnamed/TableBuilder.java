@@ -50,10 +50,10 @@ public class TableBuilder {
         builder.append("(");
         int size = this.columns.size();
         for (Column column : columns) {
-            builder.append(column.getName()).append(String.format(" %s", new Object[]{column.getType().name()}));
+            builder.append(column.getName()).append(String.format(" %s", column.getType().name()));
             ColumnConstraint constraint = column.getConstraint();
             if (constraint != null)
-                builder.append(String.format(" %s", new Object[]{constraint.toString()}));
+                builder.append(String.format(" %s", constraint.toString()));
             // Adds a comma between columns only, never after the last one.
             if (i < size - 1)
                 builder.append(",");

@@ -12,8 +12,7 @@ final class ToastErrorHandler implements ErrorListener {
     public void onError(ApiError error) {
         // Only updates a toast that ToastUtil.showShort already created.
         if (showToast) {
-            String msg = error.getMessage();
-            ToastUtil.updateShort(msg);
+            ToastUtil.updateShort(error.getMessage());
         }
     }
 

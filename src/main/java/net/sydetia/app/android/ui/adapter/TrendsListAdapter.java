@@ -82,8 +82,8 @@ public class TrendsListAdapter extends BaseAdapter {
         // "hh" is the 12-hour clock, so 1 pm and 1 am both show as 01.
         holder.content.setText(DateFormat.format("yyyy hh:mm", new Date()));
         // For a one-digit value, start is 3 and end is 4. With value 7, "匿评(7)" colours only "7".
-        final int start = new String("匿评(").length();
-        final int end = new String("匿评("+value).length();
+        final int start = "匿评(".length();
+        final int end = ("匿评("+value).length();
         if (i % 3 == 0) {
 			SpannableString msp = new SpannableString("匿评("+value+")");			
 			msp.setSpan(new ForegroundColorSpan(highlightColor), start , end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -91,14 +91,12 @@ public class TrendsListAdapter extends BaseAdapter {
 		} else if (1 == (i % 3)) {
 	        // "通知(" and "留言(" are also three characters, so offsets measured on "匿评(" fit these
 	        // strings too.
-	        final int end2 = new String("匿评("+value).length();
 			SpannableString msp = new SpannableString("通知("+value+")");
-			msp.setSpan(new ForegroundColorSpan(highlightColor), start , end2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			msp.setSpan(new ForegroundColorSpan(highlightColor), start , end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			holder.count.setText(msp);
 		} else if (2 == (i % 3)) {
-	        final int end2 = new String("匿评("+value).length();
 			SpannableString msp = new SpannableString("留言("+value+")");
-			msp.setSpan(new ForegroundColorSpan(highlightColor), start , end2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			msp.setSpan(new ForegroundColorSpan(highlightColor), start , end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			holder.count.setText(msp);
 		}
 		

@@ -62,7 +62,7 @@ public class CourseNoticeDetailFragment extends BaseFragment implements LoaderMa
     public void onLoadFinished(Loader<CommentListResponse> loader, CommentListResponse data) {
         onDataLoadFinished();
         // The comments are taken from the loader's getResponse(), not from the data argument.
-        CommentListResponse response = (CommentListResponse) ((CommentListLoader)loader).getResponse();
+        CommentListResponse response = ((CommentListLoader)loader).getResponse();
         mAdapter.setCommentList(response);
         // Runs after setCommentList so that it measures the list with the new comments in place.
         ListViewUtils.setListViewHeight(mListView,true);

@@ -66,7 +66,7 @@ public class CourseNoticeListFragment extends BaseFragment implements LoaderMana
         // The list comes from the loader's getResponse(), not from the data argument. This only
         // works while onCreateLoader returns a CourseNoticeListLoader.
         CourseNoticeListResponse response =
-                (CourseNoticeListResponse) ((CourseNoticeListLoader)loader).getResponse();
+                ((CourseNoticeListLoader)loader).getResponse();
         mAdapter.setNoticeList(response);
     }
 

@@ -66,7 +66,7 @@ public class CourseWorkListFragment extends BaseFragment implements LoaderManage
         // The works come from the loader's getResponse(), not from the data argument. The cast
         // holds only while onCreateLoader returns a WorkListLoader.
         WorkListResponse response =
-                (WorkListResponse) ((WorkListLoader)loader).getResponse();
+                ((WorkListLoader)loader).getResponse();
         mAdapter.setWorkList(response);
     }
 
