@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Request;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -68,7 +69,7 @@ public abstract class AsyncLoaderBase extends AsyncTaskLoader {
 
             @Override
             public void send(ResponseListener<Object> listener, ErrorListener errorListener) {
-                setRequest(new GsonRequest<Object>(0, getUrl(), clazz, getHeaders(), getBody(),
+                setRequest(new GsonRequest<Object>(Request.Method.GET, getUrl(), clazz, getHeaders(), getBody(),
                         listener, errorListener));
                 submit();
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Request;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -58,7 +59,7 @@ public class ChangePasswordRequest extends ApiRequest<BaseResponse> {
     
     @Override
     public void send(ResponseListener<BaseResponse> listener, ErrorListener errorListener) {
-        setRequest(new GsonRequest<BaseResponse>(1, getUrl(),
+        setRequest(new GsonRequest<BaseResponse>(Request.Method.POST, getUrl(),
                 BaseResponse.class, getHeaders(), getBody(), listener, errorListener));
         submit();
     }

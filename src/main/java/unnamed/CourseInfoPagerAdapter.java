@@ -25,14 +25,14 @@ public class CourseInfoPagerAdapter extends FragmentPagerAdapter implements TabI
         BaseFragment fragment = null;
         // Positions wrap modulo 3, so position 4 gives 4 % 3 = 1, the second page. Each fragment
         // is created once and cached on the activity, so later calls return the same instance.
-        if ((0 == position % 3)) {
+        if ((0 == position % CourseInfoActivity.INT_TAB_COUNT)) {
             if (null == activity.mCourseDetailFragment) {
                 activity.mCourseDetailFragment = new CourseDetailFragment();
             }
             // Every page gets the launching intent's extras again on each call.
             activity.mCourseDetailFragment.setArguments(activity.getIntent().getExtras());
             fragment = activity.mCourseDetailFragment;
-        } else if ((1 == position % 3)) {
+        } else if ((1 == position % CourseInfoActivity.INT_TAB_COUNT)) {
             // The middle page depends on the user's role. Students get WorksMarkListFragment;
             // everyone else gets CourseWorkListFragment.
             if (activity.mUserType == UserRole.STUDENT.code) {
@@ -48,7 +48,7 @@ public class CourseInfoPagerAdapter extends FragmentPagerAdapter implements TabI
                 activity.mCourseWorkListFragment.setArguments(activity.getIntent().getExtras());
                 fragment = activity.mCourseWorkListFragment;
             }
-        } else if ((2 == position % 3)) {
+        } else if ((2 == position % CourseInfoActivity.INT_TAB_COUNT)) {
             if (null == activity.mCourseNoticeListFragment) {
                 activity.mCourseNoticeListFragment = new CourseNoticeListFragment();
             }
@@ -61,11 +61,11 @@ public class CourseInfoPagerAdapter extends FragmentPagerAdapter implements TabI
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return activity.CONTENT[position % 3].toUpperCase();
+        return activity.CONTENT[position % CourseInfoActivity.INT_TAB_COUNT].toUpperCase();
     }
 
     public int getMenuResId(int position) {
-        return CourseInfoActivity.MENUS[position % 3];
+        return CourseInfoActivity.MENUS[position % CourseInfoActivity.INT_TAB_COUNT];
     }
 
     @Override
@@ -76,7 +76,7 @@ public class CourseInfoPagerAdapter extends FragmentPagerAdapter implements TabI
 
     @Override
     public int getCount() {
-        return 3;
+        return CourseInfoActivity.INT_TAB_COUNT;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Request;
 import net.sydetia.app.service.model.response.CoursesListResponse;
 
 /**
@@ -41,7 +42,7 @@ public class CourseSearchRequest extends ApiRequest<CoursesListResponse> {
 
     @Override
     public void send(ResponseListener<CoursesListResponse> listener, ErrorListener errorListener) {
-        setRequest(new GsonRequest<CoursesListResponse>(0, getUrl(),
+        setRequest(new GsonRequest<CoursesListResponse>(Request.Method.GET, getUrl(),
                 CoursesListResponse.class, getHeaders(), getBody(), listener, errorListener));
         submit();
     }

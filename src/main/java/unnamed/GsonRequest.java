@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -23,10 +24,10 @@ public class GsonRequest<T> extends ApiRequest2<T> {
     }
 
     /**
-     * Defaults: method 0, no extra headers and an empty request body.
+     * Defaults: method GET, no extra headers and an empty request body.
      */
     public GsonRequest(String url, Class clazz, ResponseListener<T> listener, ErrorListener errorListener) {
-        this(0, url, clazz, null, "", listener, errorListener);
+        this(Request.Method.GET, url, clazz, null, "", listener, errorListener);
     }
 
     @Override

@@ -25,22 +25,22 @@ public class HomePagerAdapter extends FragmentPagerAdapter implements TabIconPro
         BaseFragment fragment;
         // Positions wrap modulo 4. Each fragment is cached on the activity, so the same instance
         // is returned each time.
-        if (0 == position % 4) {
+        if (0 == position % HomeActivity.INT_TAB_COUNT) {
             if (null == activity.mTrendsFragment) {
                 activity.mTrendsFragment = new TrendsListFragment();
             }
             fragment = activity.mTrendsFragment;
-        } else if (1 == position % 4) {
+        } else if (1 == position % HomeActivity.INT_TAB_COUNT) {
             if (null == activity.mCoursesFragment) {
                 activity.mCoursesFragment = new CoursesListFragment();
             }
             fragment = activity.mCoursesFragment;
-        } else if (2 == position % 4) {
+        } else if (2 == position % HomeActivity.INT_TAB_COUNT) {
             if (null == activity.mOthersFragment) {
                 activity.mOthersFragment = new UserWatchListFragment();
             }
             fragment = activity.mOthersFragment;
-        } else if (3 == position % 4) {
+        } else if (3 == position % HomeActivity.INT_TAB_COUNT) {
             if (null == activity.mMyDetailFragment) {
                 activity.mMyDetailFragment = new MyDetailFragment();
             }
@@ -57,11 +57,11 @@ public class HomePagerAdapter extends FragmentPagerAdapter implements TabIconPro
     public CharSequence getPageTitle(int position) {
         // The title and menu lookups wrap modulo 4, but the icon and badge lookups index directly,
         // so those need a position of 0 to 3.
-        return activity.CONTENT[position % 4].toUpperCase();
+        return activity.CONTENT[position % HomeActivity.INT_TAB_COUNT].toUpperCase();
     }
 
     public int getMenuResId(int position) {
-        return HomeActivity.MENUS[position % 4];
+        return HomeActivity.MENUS[position % HomeActivity.INT_TAB_COUNT];
     }
 
     @Override
@@ -71,7 +71,7 @@ public class HomePagerAdapter extends FragmentPagerAdapter implements TabIconPro
 
     @Override
     public int getCount() {
-        return 4;
+        return HomeActivity.INT_TAB_COUNT;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Request;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -55,7 +56,7 @@ public class LoginRequest extends ApiRequest<UserLoginResponse> {
 
     @Override
     public void send(ResponseListener<UserLoginResponse> listener, ErrorListener errorListener) {
-        setRequest(new GsonRequest<UserLoginResponse>(1, getUrl(),
+        setRequest(new GsonRequest<UserLoginResponse>(Request.Method.POST, getUrl(),
                 UserLoginResponse.class, getHeaders(), getBody(), listener, errorListener));
         submit();
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Request;
 import net.sydetia.app.service.model.response.UserLogoutResponse;
 
 /**
@@ -40,7 +41,7 @@ public class LogoutRequest extends ApiRequest<UserLogoutResponse> {
 
         @Override
         public void send(ResponseListener<UserLogoutResponse> listener, ErrorListener errorListener) {
-            setRequest(new GsonRequest<UserLogoutResponse>(3, getUrl(),
+            setRequest(new GsonRequest<UserLogoutResponse>(Request.Method.DELETE, getUrl(),
                     UserLogoutResponse.class, getHeaders(), getBody(), listener, errorListener));
             submit();
         }

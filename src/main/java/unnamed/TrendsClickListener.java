@@ -31,7 +31,7 @@ public class TrendsClickListener implements View.OnClickListener {
 			TrendsListAdapter.getContext(adapter).startActivity(intent);
 		} else if (1 == position) {
 			Intent intent = new Intent(TrendsListAdapter.getContext(adapter), CourseInfoActivity.class);
-			intent.putExtra("courseinfo_tab", 2);
+			intent.putExtra(CourseInfoActivity.STR_COURSE_INFO_TAB_KEY, CourseInfoActivity.INT_COURSE_INFO_TAB_NOTICE);
 			TrendsListAdapter.getContext(adapter).startActivity(intent);
 		} else if (2 == position) {
 			Intent intent = new Intent(TrendsListAdapter.getContext(adapter), CommonUrlJumpActivity.class);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Request;
 import android.content.Context;
 
 import net.sydetia.app.service.model.response.UpgradeResponse;
@@ -31,7 +32,7 @@ public class UpgradeChecker extends ApiRequest<UpgradeResponse> {
 
     @Override
     public void send(ResponseListener<UpgradeResponse> listener, ErrorListener errorListener) {
-        setRequest(new GsonRequest<UpgradeResponse>(0, getUrl(),
+        setRequest(new GsonRequest<UpgradeResponse>(Request.Method.GET, getUrl(),
                 UpgradeResponse.class, getHeaders(), getBody(), listener, errorListener));
         submit();
     }

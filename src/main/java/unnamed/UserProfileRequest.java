@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Request;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -92,7 +93,7 @@ public class UserProfileRequest extends ApiRequest<BaseResponse> {
 
     @Override
     public void send(ResponseListener<BaseResponse> listener, ErrorListener errorListener) {
-        setRequest(new GsonRequest<BaseResponse>(2, getUrl(),
+        setRequest(new GsonRequest<BaseResponse>(Request.Method.PUT, getUrl(),
                 BaseResponse.class, getHeaders(), getBody(), listener, errorListener));
         submit();
     }

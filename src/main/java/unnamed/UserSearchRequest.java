@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Request;
 import net.sydetia.app.service.model.response.UserListResponse;
 
 /**
@@ -41,7 +42,7 @@ public class UserSearchRequest extends ApiRequest<UserListResponse> {
 
     @Override
     public void send(ResponseListener<UserListResponse> listener, ErrorListener errorListener) {
-        setRequest(new GsonRequest<UserListResponse>(0, getUrl(),
+        setRequest(new GsonRequest<UserListResponse>(Request.Method.GET, getUrl(),
                 UserListResponse.class, getHeaders(), getBody(), listener, errorListener));
         submit();
     }

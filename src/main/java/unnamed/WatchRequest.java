@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Request;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -87,10 +88,10 @@ public class WatchRequest extends ApiRequest<BaseResponse> {
 
     @Override
     public void send(Class clazz, ResponseListener<BaseResponse> listener, ErrorListener errorListener) {
-        int method = 0;
+        int method = Request.Method.GET;
         switch(operation) {
-        case TYPE_ADD: method = 1; break;
-        case TYPE_REMOVE: method = 3; break;
+        case TYPE_ADD: method = Request.Method.POST; break;
+        case TYPE_REMOVE: method = Request.Method.DELETE; break;
         }
 
         setRequest(new GsonRequest<BaseResponse>(method, getUrl(),

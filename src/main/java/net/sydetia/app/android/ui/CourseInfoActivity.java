@@ -30,7 +30,7 @@ public class CourseInfoActivity extends SwipeBackActivity implements
 	public static final String STR_COURSE_INFO_KEY = "courseinfo";
 	public static final int INT_COURSE_INFO_TAB_NOTICE = 2;
 
-	private static final int INT_TAB_COUNT = 3;
+	public static final int INT_TAB_COUNT = 3;
 	public static final int[] ICONS = { R.drawable.course_inform_bg_selector,
 			R.drawable.course_inform_bg_selector, R.drawable.course_inform_bg_selector };
 	public static final int[] MENUS = { R.drawable.titlebar_more_btn_selector,

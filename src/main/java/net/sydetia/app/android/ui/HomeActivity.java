@@ -36,7 +36,7 @@ public class HomeActivity extends BaseFragmentActivity implements
 	public static final boolean[] BADGES = { true, false, true, false };
 	public String[] CONTENT;
 
-	private static final int INT_TAB_COUNT = 4;
+	public static final int INT_TAB_COUNT = 4;
 
 	private HomePagerAdapter mAdapter;
 	public TrendsListFragment mTrendsFragment;
