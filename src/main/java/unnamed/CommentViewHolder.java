@@ -11,9 +11,9 @@ import net.sydetia.app.android.ui.adapter.CommentListAdapter;
 public class CommentViewHolder {
 
 	public ImageView avatar;
-	public TextView title;
-	public TextView description;
 	public TextView time;
+	public TextView description;
+	public TextView userName;
 
 	final CommentListAdapter adapter;
 

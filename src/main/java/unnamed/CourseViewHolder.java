@@ -13,10 +13,10 @@ import net.sydetia.app.android.ui.adapter.CoursesListAdapter;
 public class CourseViewHolder {
 
 	public NetworkImageView logo;
-	public TextView courseName;
+	public TextView count;
 	public TextView teacher;
 	public TextView info;
-	public TextView time;
+	public TextView courseName;
 	public ImageView icon;
 
 	final CoursesListAdapter adapter;

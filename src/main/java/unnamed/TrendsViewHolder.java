@@ -8,10 +8,10 @@ import net.sydetia.app.android.ui.adapter.TrendsListAdapter;
 public class TrendsViewHolder {
 
 	public ImageView icon;
+	public TextView count;
 	public TextView title;
 	public TextView time;
-	public TextView content;
-	public TextView count;
+	public TextView message;
 
 	final TrendsListAdapter adapter;
 

@@ -9,8 +9,8 @@ import net.sydetia.app.android.ui.adapter.UserListAdapter;
 public class UserViewHolder {
 
 	public NetworkImageView avatar;
+	public TextView groupTag;
 	public TextView name;
-	public TextView location;
 	public TextView watchView;
 
 	final UserListAdapter adapter;

@@ -9,7 +9,7 @@ public class WorkViewHolder {
 
 	public ImageView icon;
 	public TextView title;
-	public TextView time;
+	public TextView description;
 
 	final WorkListAdapter adapter;
 

@@ -67,8 +67,8 @@ public class CommentListAdapter extends BaseAdapter {
 			holder = new CommentViewHolder(this, null);
 			holder.avatar = (ImageView) view.findViewById(R.id.user_avatar_iv);
 			holder.description = (TextView) view.findViewById(R.id.comment_content_tv);
-			holder.title = (TextView) view.findViewById(R.id.comment_time_tv);
-	        holder.time = (TextView) view.findViewById(R.id.user_name_tv);
+			holder.time = (TextView) view.findViewById(R.id.comment_time_tv);
+	        holder.userName = (TextView) view.findViewById(R.id.user_name_tv);
 	        view.setTag(holder);
 		} else {
 			holder = (CommentViewHolder) view.getTag();
@@ -82,8 +82,8 @@ public class CommentListAdapter extends BaseAdapter {
 		// 5 are coloured.
 		spanString.setSpan(span, 2, len + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		holder.description.setText(spanString);
-		holder.title.setText(commentM.time);
-		holder.time.setText(commentM.user);
+		holder.time.setText(commentM.time);
+		holder.userName.setText(commentM.user);
 		
 		return view;
 	}

@@ -68,8 +68,8 @@ public class CoursesListAdapter extends BaseAdapter {
 	                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			view = inflater.inflate(R.layout.listitem_course, null);
 			holder.logo = (NetworkImageView) view.findViewById(R.id.trend_course_icon_iv);
-			holder.courseName = (TextView) view.findViewById(R.id.trend_count_tv);
-	        holder.time = (TextView) view.findViewById(R.id.trend_course_title_tv);
+			holder.count = (TextView) view.findViewById(R.id.trend_count_tv);
+	        holder.courseName = (TextView) view.findViewById(R.id.trend_course_title_tv);
 	        holder.icon = (ImageView) view.findViewById(R.id.course_detail_more_iv);
 	        holder.info = (TextView) view.findViewById(R.id.course_xueqi_tv);
 			holder.teacher = (TextView) view.findViewById(R.id.course_lecturer_tv);
@@ -83,16 +83,16 @@ public class CoursesListAdapter extends BaseAdapter {
 		if (course != null){
 			Random r = new Random();
 			int value = r.nextInt(100);
-			holder.courseName.setText(value+"");
-			// courseName is hidden on both branches, so the random number never shows.
-			holder.courseName.setVisibility(View.GONE);
+			holder.count.setText(value+"");
+			// count is hidden on both branches, so the random number never shows.
+			holder.count.setVisibility(View.GONE);
 			// An image request is made only when img_url is non-empty.
 			if (!TextUtils.isEmpty(course.img_url)) {
 				holder.logo.setImageUrl(UrlUtil.buildImageUrl(course.img_url), ImageLoaderHolder.getImageLoader());
 			} else {
 				holder.logo.setImageUrl(null, ImageLoaderHolder.getImageLoader());
 			}
-	        holder.time.setText(course.name);
+	        holder.courseName.setText(course.name);
 	        // Year and term are joined by "年". With time 2015 and term "春", this gives "2015年春".
 	        holder.info.setText(course.time + "年"+course.term);
 	        // Visibility is set on both branches because a recycled row may carry the previous
@@ -105,8 +105,8 @@ public class CoursesListAdapter extends BaseAdapter {
 				holder.teacher.setVisibility(View.GONE);
 			}
 		} else {
-			holder.courseName.setVisibility(View.GONE);
-			holder.time.setText(context.getResources().getString(R.string.course_name));
+			holder.count.setVisibility(View.GONE);
+			holder.courseName.setText(context.getResources().getString(R.string.course_name));
 	        holder.info.setText(context.getResources().getString(R.string.xueqi));
 	        holder.teacher.setVisibility(View.GONE);
 		}

@@ -65,10 +65,10 @@ public class TrendsListAdapter extends BaseAdapter {
 	                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			view = inflater.inflate(R.layout.listitem_trend, null);
 			holder.icon = (ImageView) view.findViewById(R.id.trend_course_icon_iv);
-			holder.title = (TextView) view.findViewById(R.id.trend_count_tv);
-	        holder.time = (TextView) view.findViewById(R.id.trend_course_title_tv);
-	        holder.content = (TextView) view.findViewById(R.id.trend_update_time_tv);
-	        holder.count = (TextView) view.findViewById(R.id.trend_message_tv);
+			holder.count = (TextView) view.findViewById(R.id.trend_count_tv);
+	        holder.title = (TextView) view.findViewById(R.id.trend_course_title_tv);
+	        holder.time = (TextView) view.findViewById(R.id.trend_update_time_tv);
+	        holder.message = (TextView) view.findViewById(R.id.trend_message_tv);
 	        view.setTag(holder);
 		} else {
 			holder = (TrendsViewHolder) view.getTag();
@@ -77,27 +77,27 @@ public class TrendsListAdapter extends BaseAdapter {
 		Random r = new Random();
 		// nextInt(10) gives 0..9, a single digit, so the coloured span is exactly one character.
 		int value = r.nextInt(10);
-		holder.title.setText(value+"");
-        holder.time.setText("分布式计算课程"+i);
+		holder.count.setText(value+"");
+        holder.title.setText("分布式计算课程"+i);
         // "hh" is the 12-hour clock, so 1 pm and 1 am both show as 01.
-        holder.content.setText(DateFormat.format("yyyy hh:mm", new Date()));
+        holder.time.setText(DateFormat.format("yyyy hh:mm", new Date()));
         // For a one-digit value, start is 3 and end is 4. With value 7, "匿评(7)" colours only "7".
         final int start = "匿评(".length();
         final int end = ("匿评("+value).length();
         if (i % 3 == 0) {
 			SpannableString msp = new SpannableString("匿评("+value+")");			
 			msp.setSpan(new ForegroundColorSpan(highlightColor), start , end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-			holder.count.setText(msp);
+			holder.message.setText(msp);
 		} else if (1 == (i % 3)) {
 	        // "通知(" and "留言(" are also three characters, so offsets measured on "匿评(" fit these
 	        // strings too.
 			SpannableString msp = new SpannableString("通知("+value+")");
 			msp.setSpan(new ForegroundColorSpan(highlightColor), start , end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-			holder.count.setText(msp);
+			holder.message.setText(msp);
 		} else if (2 == (i % 3)) {
 			SpannableString msp = new SpannableString("留言("+value+")");
 			msp.setSpan(new ForegroundColorSpan(highlightColor), start , end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-			holder.count.setText(msp);
+			holder.message.setText(msp);
 		}
 		
 		// The category cycles 0, 1, 2, matching the three labels above, and is passed to the click

@@ -108,11 +108,11 @@ public class UserListAdapter extends BaseAdapter {
 			holder = new UserViewHolder(this, null);
 			holder.avatar = (NetworkImageView) view.findViewById(R.id.user_avatar_iv);
 			holder.watchView = (TextView) view.findViewById(R.id.user_attention_tv);
-			holder.location = (TextView) view.findViewById(R.id.user_name_tv);
-			// Only the group-first layout has the tag view. On normal rows holder.name stays null,
+			holder.name = (TextView) view.findViewById(R.id.user_name_tv);
+			// Only the group-first layout has the tag view. On normal rows holder.groupTag stays null,
 			// hence the later null check.
 			if (userLogin.mGroupFirstFlag) {
-				holder.name = (TextView) view.findViewById(R.id.user_group_tag_tv);
+				holder.groupTag = (TextView) view.findViewById(R.id.user_group_tag_tv);
 			}
 	        view.setTag(holder);
 	        
@@ -135,8 +135,8 @@ public class UserListAdapter extends BaseAdapter {
 		}
 		
 		//设置分组的TAG并显示，只设置第一个ITEM的TAG即可
-		if (userLogin.mGroupFirstFlag && holder.name != null) {
-			holder.name.setText(userLogin.mGroupTag);
+		if (userLogin.mGroupFirstFlag && holder.groupTag != null) {
+			holder.groupTag.setText(userLogin.mGroupTag);
 		}
 		
 		// The selected state is set both ways so a recycled row does not keep the previous user's
@@ -150,7 +150,7 @@ public class UserListAdapter extends BaseAdapter {
 		// Listeners are rebuilt on every bind so they refer to this row's user and holder.
 		holder.watchView.setOnClickListener(new WatchClickListener(this, userLogin, holder));
 		view.setOnClickListener(new UserDetailClickListener(this, userLogin));
-		holder.location.setText(userLogin.nickname);
+		holder.name.setText(userLogin.nickname);
 		return view;
 	}
 }

@@ -66,7 +66,7 @@ public class WorkListAdapter extends BaseAdapter {
 			view = inflater.inflate(R.layout.listitem_course_work, null);
 			holder.icon = (ImageView) view.findViewById(R.id.course_work_avatar_iv);
 			holder.title = (TextView) view.findViewById(R.id.course_work_title_tv);
-	        holder.time = (TextView) view.findViewById(R.id.course_work_desc_tv);
+	        holder.description = (TextView) view.findViewById(R.id.course_work_desc_tv);
 	        view.setTag(holder);
 		} else {
 			holder = (WorkViewHolder) view.getTag();
@@ -74,7 +74,7 @@ public class WorkListAdapter extends BaseAdapter {
 		
 		holder.title.setText(work.workname);
         // The format string receives workscount first, then workquestioncount.
-        holder.time.setText(context.getResources().getString(R.string.course_work_listitem_desc, work.workscount, work.workquestioncount));
+        holder.description.setText(context.getResources().getString(R.string.course_work_listitem_desc, work.workscount, work.workquestioncount));
 		
 		// A new listener is created on every bind so a recycled row opens the work it now shows.
 		view.setOnClickListener(new WorkClickListener(this, work));
