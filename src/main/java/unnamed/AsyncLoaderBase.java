@@ -55,11 +55,11 @@ public abstract class AsyncLoaderBase extends AsyncTaskLoader {
     /**
      * Sends a GET through ApiRequest; the reply reaches onReply on the main thread.
      */
-    protected void sendGet(final JsonParams url, final Class clazz) {
+    protected void sendGet(final JsonParams params, final Class clazz) {
         new ApiRequest<Object>(tag) {
             @Override
             public String getUrl() {
-                return url.toString();
+                return params.toString();
             }
 
             @Override

@@ -79,7 +79,7 @@ public class CoursesListLoader extends AsyncLoaderBase implements ScrollListener
      * Whether another page is there to load.
      */
     @Override
-    public boolean isAtEnd() {
+    public boolean hasMore() {
         return hasMore;
     }
 }

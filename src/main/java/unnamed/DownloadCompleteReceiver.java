@@ -23,8 +23,8 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
         String downloadUrl = PreferenceStore.getInstance(context, "downloadsp").getString("downloadurl");
         long downloadId = PreferenceStore.getInstance(context, "downloadsp").getLong("downloadid" + downloadUrl.hashCode());
         // A missing extra reads as 0. Broadcasts for any other download are ignored.
-        long isId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0);
-        if (downloadId == isId) {
+        long completedId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0);
+        if (downloadId == completedId) {
             String filePath = DownloadUtils.getDownloadedFilePath(activity, downloadId);
 
             DownloadUtils.installApk(activity, filePath);

@@ -14,7 +14,7 @@ class HomeMenuSearchListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		menu.context.startActivity(new Intent(menu.context, SearchCourseActivity.class));
 		menu.dismiss();
 		

@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Two mutable ints paired with a key fixed at construction.
+ * The item count and item height of one view type, the key.
  */
 class IntHolder {
-   int first;
-   int second;
+   int count;
+   int height;
    final int key;
 
    IntHolder(int key) {

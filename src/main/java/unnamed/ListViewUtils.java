@@ -29,27 +29,27 @@ public class ListViewUtils {
             lv.setLayoutParams(params);
         } else {
             // measure one item per view type and count items of each type
-            SparseArray<IntHolder> _h = new SparseArray<>();
+            SparseArray<IntHolder> typeHeights = new SparseArray<>();
             for (int i = 0; i < count; i++) {
                 int type = adapter.getItemViewType(i);
-                IntHolder hs = _h.get(type);
-                if (hs == null) {
-                    hs = new IntHolder(type);
+                IntHolder entry = typeHeights.get(type);
+                if (entry == null) {
+                    entry = new IntHolder(type);
                     View itemView = adapter.getView(i, null, lv);
                     itemView.measure(0, 0);
-                    hs.second = itemView.getMeasuredHeight();
-                    hs.first = 1;
-                    _h.put(type, hs);
+                    entry.height = itemView.getMeasuredHeight();
+                    entry.count = 1;
+                    typeHeights.put(type, entry);
                 } else {
-                    hs.first++;
+                    entry.count++;
                 }
             }
 
-            int size = _h.size();
+            int size = typeHeights.size();
             int totalHeight = 0;
             for (int i = 0; i < size; i++) {
-                IntHolder hs = _h.valueAt(i);
-                totalHeight += hs.second * hs.first;
+                IntHolder entry = typeHeights.valueAt(i);
+                totalHeight += entry.height * entry.count;
             }
 
             ViewGroup.LayoutParams params = lv.getLayoutParams();

@@ -12,18 +12,18 @@ public class ModifyPasswordCallback implements ResponseListener<BaseResponse> {
 	/**
 	 * The new password as sent. It is stored locally only after the server reports status 0.
 	 */
-	final String text;
+	final String newPassword;
 
-	public ModifyPasswordCallback(ModifyPWActivity activity, String text) {
+	public ModifyPasswordCallback(ModifyPWActivity activity, String newPassword) {
 		this.activity = activity;
-		this.text = text;
+		this.newPassword = newPassword;
 	}
 
 	@Override
 	public void onResponse(BaseResponse response) {
 		if (response.status == 0) {
 			ToastUtil.showShort(activity, R.string.edit_success);
-			UserSession.savePassword(activity, text);
+			UserSession.savePassword(activity, newPassword);
 			activity.finish();
 		} else {
 			ToastUtil.showShort(activity, response.message);

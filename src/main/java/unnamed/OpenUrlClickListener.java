@@ -12,9 +12,9 @@ public class OpenUrlClickListener implements View.OnClickListener {
 
     final String url;
 
-    public OpenUrlClickListener(CommonUrlJumpActivity activity, String s) {
+    public OpenUrlClickListener(CommonUrlJumpActivity activity, String url) {
         this.activity = activity;
-        this.url = s;
+        this.url = url;
     }
 
     @Override

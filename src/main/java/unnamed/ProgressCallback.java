@@ -4,5 +4,5 @@ package unnamed;
  * Receives an int progress value; no range is enforced here.
  */
 public interface ProgressCallback extends BaseCallback {
-    void onProgress(int i);
+    void onProgress(int progress);
 }

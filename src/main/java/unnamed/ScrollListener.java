@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Receives scroll deltas and reports whether scrolling reached the end.
+ * Asked for the next page, and tells whether more pages remain.
  */
 public interface ScrollListener {
 
-    void onScrolled(int dx, int dy);
+    void onScrolled(int pageSize, int pageIndex);
 
-    boolean isAtEnd();
+    boolean hasMore();
 }

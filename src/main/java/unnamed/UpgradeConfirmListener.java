@@ -25,9 +25,9 @@ class UpgradeConfirmListener implements View.OnClickListener {
 		PreferenceStore setting = PreferenceStore.getInstance(context,"downloadsp");
 		long downloadId = setting.getLong("downloadid"
 				+ url.hashCode());
-		int[] statusAndReason = DownloadUtils.queryStatus(context, downloadId);
-		if (statusAndReason != null && statusAndReason.length >= 3) {
-			switch (statusAndReason[2]) {
+		int[] bytesAndStatus = DownloadUtils.queryStatus(context, downloadId);
+		if (bytesAndStatus != null && bytesAndStatus.length >= 3) {
+			switch (bytesAndStatus[2]) {
 			case DownloadManager.STATUS_FAILED:
 				DownloadUtils.remove(dialog.context,
 						downloadId);

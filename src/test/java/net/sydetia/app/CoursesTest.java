@@ -23,7 +23,7 @@ import org.junit.Test;
 
 import unnamed.CoursesListLoader;
 
-/** Jobs 8 (courses tab) and 26 (my courses list), and the rule of paging and isAtEnd. */
+/** The courses tab and my courses list, and the rule of paging and hasMore. */
 public class CoursesTest extends AppTestBase {
 
     private static ListPageView list(View root) {
@@ -80,19 +80,19 @@ public class CoursesTest extends AppTestBase {
         ListPageView list = list(lisi.getWindow().getDecorView());
         await(() -> list.getCachedAdapter().getCount() == 1);
         assertEquals("软件工程", name(list.getCachedAdapter(), 0));
-        assertFalse(loader(lisi).isAtEnd());
+        assertFalse(loader(lisi).hasMore());
 
         CourseListActivity mine = start(CourseListActivity.class,
                 new Intent().putExtra("nickname", "张三").putExtra("userid", 1));
         ListPageView full = list(mine.getWindow().getDecorView());
         await(() -> full.getCachedAdapter().getCount() == 10);
         CoursesListLoader loader = loader(mine);
-        assertTrue(loader.isAtEnd());
+        assertTrue(loader.hasMore());
         loader.onScrolled(0, 1);
         assertEquals(View.VISIBLE, full.getFooterLayout().getVisibility());
         await(() -> full.getCachedAdapter().getCount() == 12);
         assertEquals("软件工程", name(full.getCachedAdapter(), 0));
-        assertFalse(loader.isAtEnd());
+        assertFalse(loader.hasMore());
         loader.onScrolled(0, 2);
         assertEquals(View.GONE, full.getFooterLayout().getVisibility());
     }

@@ -35,7 +35,7 @@ import unnamed.Response;
 import unnamed.RetryPolicy;
 import unnamed.UserSession;
 
-/** Rules all jobs' requests rest on (e.g. jobs 2, 8): retry and delivery, cancel on destroy. */
+/** Rules every request rests on: retry and delivery, cancel on destroy. */
 public class RequestPipelineTest extends AppTestBase {
 
     /** Waits, without running the main looper, until a request thread has posted a delivery to it. */
@@ -129,12 +129,12 @@ public class RequestPipelineTest extends AppTestBase {
         ActivityController<CourseListActivity> screen = Robolectric.buildActivity(CourseListActivity.class, intent).setup();
         final CoursesListLoader[] loader = new CoursesListLoader[1];
         await(() -> (loader[0] = (CoursesListLoader) screen.get().getSupportFragmentManager()
-                .findFragmentById(R.id.activity_content).getLoaderManager().getLoader(0)).isAtEnd());
+                .findFragmentById(R.id.activity_content).getLoaderManager().getLoader(0)).hasMore());
         loader[0].onScrolled(10, 2);
         awaitDeliveryPosted();
         screen.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
         // The second page (2 of 12 courses) would have ended the paging.
-        assertTrue(loader[0].isAtEnd());
+        assertTrue(loader[0].hasMore());
     }
 }

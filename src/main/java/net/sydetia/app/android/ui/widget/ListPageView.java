@@ -85,12 +85,12 @@ public class ListPageView extends ListView implements AbsListView.OnScrollListen
 			int firstVisibleItem,
 			int visibleItemCount, 
 			int totalItemCount) {
-		// hasMore is reset on every scroll event. It takes the listener's isAtEnd() only while the
+		// hasMore is reset on every scroll event. It takes the listener's hasMore() only while the
 		// last row, footer included, is on screen.
 		hasMore = false;
 		if (loadMoreListener != null) { // 判断是否可以加载
 			if (firstVisibleItem + visibleItemCount == totalItemCount) {// 判断是否滚到底部
-				hasMore = loadMoreListener.isAtEnd();
+				hasMore = loadMoreListener.hasMore();
 			}
 		}
 	}
@@ -106,7 +106,7 @@ public class ListPageView extends ListView implements AbsListView.OnScrollListen
 				footerLayout.setVisibility(View.VISIBLE);
 			} else {
 				if (loadMoreListener != null) {
-					hasMore = loadMoreListener.isAtEnd();					
+					hasMore = loadMoreListener.hasMore();					
 				}
 				// 没有更多，没有页脚也不显示
 				if (getFooterViewsCount() != 0
