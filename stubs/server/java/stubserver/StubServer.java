@@ -1,4 +1,4 @@
-// Stand-in for the app's server: answers the calls of ../shared/API.md from data.json, held in memory.
+// Stand-in for the app's server: answers the app's API calls from data.json, held in memory.
 package stubserver;
 
 import static java.nio.charset.StandardCharsets.UTF_8;

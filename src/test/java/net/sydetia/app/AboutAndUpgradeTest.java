@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDownloadManager;
 import unnamed.PreferenceStore;
 import unnamed.UpgradeDialog;
 
-/** Job 21: about and the upgrade check (newest, newer -> dialog -> download queued; download-complete receiver). */
+/** About and the upgrade check (newest, newer -> dialog -> download queued; download-complete receiver). */
 public class AboutAndUpgradeTest extends AppTestBase {
 
     static final String APK = "http://127.0.0.1:" + SERVER.port() + "/sydetia/files/sydetia.apk";

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.CourseDetailDialog;
 import unnamed.UserRole;
 
-/** Jobs 9 (course info tabs, menu dialog, lecturer row), 10 (works, marks, works detail), 11 (notices, comments), 25 (members). */
+/** Course info tabs, menu dialog and lecturer row; works, marks and works detail; notices and comments; members. */
 public class CourseContentTest extends AppTestBase {
 
     /** Signs in as 张三, taps the course at the position in the courses tab and opens it with the role. */

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.CourseCreateDialog;
 
-/** Jobs 22 (course create and edit screens, CourseCreateDialog) and 23 (my works list and its menu). */
+/** The course create and edit screens, CourseCreateDialog, and my works list with its menu. */
 public class CourseScreensTest extends AppTestBase {
 
     private static String text(Activity activity, int id) {

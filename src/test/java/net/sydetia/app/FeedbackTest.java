@@ -17,7 +17,7 @@ import net.sydetia.app.android.ui.SettingActivity;
 
 import org.junit.Test;
 
-/** Job 20: the feedback screens (from settings, and the vertical one the home menu opens). */
+/** The feedback screens (from settings, and the vertical one the home menu opens). */
 public class FeedbackTest extends AppTestBase {
 
     static String text(Activity activity, int id) {

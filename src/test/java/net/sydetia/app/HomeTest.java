@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.HomeMenuDialog;
 import unnamed.PageSelectListener;
 
-/** Jobs 5 (home tabs, title-bar button, exit prompt, exitApp) and 6 (home menu); the application's memory trim. */
+/** The home tabs, title-bar button, exit prompt, exitApp and home menu; the application's memory trim. */
 public class HomeTest extends AppTestBase {
 
     static HomeActivity home() {

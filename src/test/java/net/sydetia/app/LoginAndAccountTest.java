@@ -21,7 +21,7 @@ import unnamed.FindPasswordDialog;
 import unnamed.PreferenceStore;
 import unnamed.UserSession;
 
-/** Jobs 2 login, 3 forgot-password dialog, 4 register; and the validation rules those screens use. */
+/** Login, the forgot-password dialog and register; and the validation rules those screens use. */
 public class LoginAndAccountTest extends AppTestBase {
 
     static void type(Activity activity, int id, String text) {

@@ -29,7 +29,7 @@ import unnamed.RegionTable;
 import unnamed.TableBuilder;
 import unnamed.UserListLoader;
 
-/** Rules of jobs 12, 13 and 17: pinyin grouping, region lookup, and table building. */
+/** Rules of the watch list, user search and profile edit: pinyin grouping, region lookup, and table building. */
 public class RulesTest extends AppTestBase {
 
     @Test

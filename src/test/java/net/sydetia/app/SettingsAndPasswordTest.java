@@ -27,7 +27,7 @@ import unnamed.PreferenceStore;
 import unnamed.UserSession;
 import unnamed.WatchRequest;
 
-/** Jobs 18 settings and logout, 19 change password, 24 URL confirm screen. */
+/** Settings and logout, change password, the URL confirm screen. */
 public class SettingsAndPasswordTest extends AppTestBase {
 
     private static BaseResponse call(ApiRequest<BaseResponse> request, Class<?> type) {

@@ -14,7 +14,7 @@ import org.junit.Test;
 import unnamed.UserSession;
 
 /**
- * Job 1, start: the loading screen leads to the login screen, or with saved credentials signs in
+ * Start: the loading screen leads to the login screen, or with saved credentials signs in
  * and opens the home screen. The README's start command runs this class and prints the screen.
  */
 public class StartTest extends AppTestBase {

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Jobs 7 (trends rows and where each leads) and 15 (me tab and its rows). */
+/** The trends rows and where each leads, and the me tab with its rows. */
 public class TrendsAndMeTest extends AppTestBase {
 
     static String text(View root, int id) {

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.RegionTable;
 import unnamed.UserSession;
 
-/** Jobs 16 (user detail, own and other, and the QR code screen) and 17 (edit profile with the location dialog). */
+/** User detail, own and other, the QR code screen, and edit profile with the location dialog. */
 public class UserProfileTest extends AppTestBase {
 
     @Test

@@ -34,7 +34,7 @@ import unnamed.ErrorListener;
 import unnamed.UserSession;
 import unnamed.WatchRequest;
 
-/** Jobs 12 (watch list tab), 13 (search users, watch and unwatch) and 14 (search courses). */
+/** The watch list tab, search users with watch and unwatch, and search courses. */
 public class WatchAndSearchTest extends AppTestBase {
 
     @Test
