@@ -11,6 +11,6 @@ class DelayedSelectRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		owner.secondView.setCurrentItem(index, true);
+		owner.cityView.setCurrentItem(index, true);
 	}
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.widget.LinearLayout;
 
+import com.guozg.wheelview.views.ArrayWheelAdapter;
 import com.guozg.wheelview.views.WheelView;
 
 import net.sydetia.app.R;
@@ -31,7 +32,7 @@ public class ProvinceCityDialog extends WheelDialogBase {
 		WheelView pv = new WheelView(context);
 		pv.setVisibleItems(5);
 		pv.setCyclic(false);
-		pv.setViewAdapter(new ArrayWheelAdapter<>(RegionTable.provinceNames, 4));
+		pv.setAdapter(new ArrayWheelAdapter<>(RegionTable.provinceNames, 4));
 		left.addView(pv, wvParams);
 		left.setBackgroundResource(R.drawable.rect_corner_login_ets_bg);
 		left.setPadding(pad0, pad1, pad0, pad1);
@@ -39,7 +40,7 @@ public class ProvinceCityDialog extends WheelDialogBase {
 		WheelView cv = new WheelView(context);
 		cv.setVisibleItems(5);
 		cv.setCyclic(false);
-		cv.setViewAdapter(new ArrayWheelAdapter<>(RegionTable.citiesOf(0), 4));
+		cv.setAdapter(new ArrayWheelAdapter<>(RegionTable.citiesOf(0), 4));
 		right.addView(cv, wvParams);
 		right.setBackgroundResource(R.drawable.rect_corner_login_ets_bg);
 		right.setPadding(pad0, pad1, pad0, pad1);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 
+import com.guozg.wheelview.views.ArrayWheelAdapter;
 import com.guozg.wheelview.views.WheelView;
 
 public class ProvinceCityWeightedDialog extends WheelDialogBase {
@@ -22,12 +23,12 @@ public class ProvinceCityWeightedDialog extends WheelDialogBase {
 		WheelView pv = new WheelView(context);
 		pv.setVisibleItems(5);
 		pv.setCyclic(false);
-		pv.setViewAdapter(new ArrayWheelAdapter<String>(RegionTable.provinceNames, 4));
+		pv.setAdapter(new ArrayWheelAdapter<String>(RegionTable.provinceNames, 4));
 
 		WheelView cv = new WheelView(context);
 		cv.setVisibleItems(5);
 		cv.setCyclic(false);
-		cv.setViewAdapter(new ArrayWheelAdapter<>(RegionTable.citiesOf(0)));
+		cv.setAdapter(new ArrayWheelAdapter<>(RegionTable.citiesOf(0)));
 
 		LinearLayout.LayoutParams leftParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 0.4f);

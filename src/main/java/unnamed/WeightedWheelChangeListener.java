@@ -1,20 +1,22 @@
 package unnamed;
 
+import com.guozg.wheelview.views.ArrayWheelAdapter;
+import com.guozg.wheelview.views.OnWheelChangedListener;
 import com.guozg.wheelview.views.WheelView;
 
 class WeightedWheelChangeListener implements OnWheelChangedListener {
 	final ProvinceCityWeightedDialog owner;
-	final WheelView view;
+	final WheelView cityView;
 
 	WeightedWheelChangeListener(ProvinceCityWeightedDialog owner,
-			WheelView view) {
+			WheelView cityView) {
 		this.owner = owner;
-		this.view = view;
+		this.cityView = cityView;
 	}
 
 	@Override
 	public void onChanged(WheelView wheel, int oldValue, int newValue) {
-		view.setViewAdapter(new ArrayWheelAdapter<>(RegionTable.citiesOf(newValue)));
-		view.setCurrentItem(0);
+		cityView.setAdapter(new ArrayWheelAdapter<>(RegionTable.citiesOf(newValue)));
+		cityView.setCurrentItem(0);
 	}
 }

@@ -6,22 +6,22 @@ import com.guozg.wheelview.views.WheelView;
 
 class WeightedWheelConfirmListener implements View.OnClickListener {
 	final ProvinceCityWeightedDialog owner;
-	final WheelView view;
-	final WheelView secondView;
+	final WheelView provinceView;
+	final WheelView cityView;
 
 	WeightedWheelConfirmListener(ProvinceCityWeightedDialog owner,
-			WheelView view, WheelView secondView) {
+			WheelView provinceView, WheelView cityView) {
 		this.owner = owner;
-		this.view = view;
-		this.secondView = secondView;
+		this.provinceView = provinceView;
+		this.cityView = cityView;
 	}
 
 	@Override
 	public void onClick(View v) {
-		final int index = view.getCurrentItem();
+		final int index = provinceView.getCurrentItem();
 		final String[] selections = new String[2];
 		selections[0] = RegionTable.provinceNames[index];
-		selections[1] = RegionTable.citiesOf(index)[secondView.getCurrentItem()];
+		selections[1] = RegionTable.citiesOf(index)[cityView.getCurrentItem()];
 		if (owner.listener != null) {
 			owner.listener.onSelected(selections);
 		}

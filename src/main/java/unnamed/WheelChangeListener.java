@@ -1,20 +1,22 @@
 package unnamed;
 
+import com.guozg.wheelview.views.ArrayWheelAdapter;
+import com.guozg.wheelview.views.OnWheelChangedListener;
 import com.guozg.wheelview.views.WheelView;
 
 class WheelChangeListener implements OnWheelChangedListener {
 	final ProvinceCityDialog owner;
-	final WheelView view;
+	final WheelView cityView;
 
-	WheelChangeListener(ProvinceCityDialog owner, WheelView view) {
+	WheelChangeListener(ProvinceCityDialog owner, WheelView cityView) {
 		this.owner = owner;
-		this.view = view;
+		this.cityView = cityView;
 	}
 
 	@Override
 	public void onChanged(WheelView wheel, int oldValue, int newValue) {
-		view.setViewAdapter(new ArrayWheelAdapter<>(RegionTable.citiesOf(newValue),
+		cityView.setAdapter(new ArrayWheelAdapter<>(RegionTable.citiesOf(newValue),
 				4));
-		view.setCurrentItem(0);
+		cityView.setCurrentItem(0);
 	}
 }

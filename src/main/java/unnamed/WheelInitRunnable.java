@@ -2,18 +2,19 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.guozg.wheelview.views.ArrayWheelAdapter;
 import com.guozg.wheelview.views.WheelView;
 
 class WheelInitRunnable implements Runnable {
 	final ProvinceCityDialog owner;
-	final WheelView view;
-	final WheelView secondView;
+	final WheelView provinceView;
+	final WheelView cityView;
 
-	WheelInitRunnable(ProvinceCityDialog owner, WheelView view,
-			WheelView secondView) {
+	WheelInitRunnable(ProvinceCityDialog owner, WheelView provinceView,
+			WheelView cityView) {
 		this.owner = owner;
-		this.view = view;
-		this.secondView = secondView;
+		this.provinceView = provinceView;
+		this.cityView = cityView;
 	}
 
 	@Override
@@ -38,10 +39,10 @@ class WheelInitRunnable implements Runnable {
 					break;
 				}
 			}
-			view.setCurrentItem(index, true);
-			secondView.setViewAdapter(new ArrayWheelAdapter<>(
+			provinceView.setCurrentItem(index, true);
+			cityView.setAdapter(new ArrayWheelAdapter<>(
 					RegionTable.citiesOf(index), 4));
-			secondView.postDelayed(new DelayedSelectRunnable(this, j), 401);
+			cityView.postDelayed(new DelayedSelectRunnable(this, j), 401);
 		}
 	}
 }

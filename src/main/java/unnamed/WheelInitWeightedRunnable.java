@@ -2,18 +2,19 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.guozg.wheelview.views.ArrayWheelAdapter;
 import com.guozg.wheelview.views.WheelView;
 
 class WheelInitWeightedRunnable implements Runnable {
 	final ProvinceCityWeightedDialog owner;
-	final WheelView view;
-	final WheelView secondView;
+	final WheelView provinceView;
+	final WheelView cityView;
 
 	WheelInitWeightedRunnable(ProvinceCityWeightedDialog owner,
-			WheelView view, WheelView secondView) {
+			WheelView provinceView, WheelView cityView) {
 		this.owner = owner;
-		this.view = view;
-		this.secondView = secondView;
+		this.provinceView = provinceView;
+		this.cityView = cityView;
 	}
 
 	@Override
@@ -38,10 +39,10 @@ class WheelInitWeightedRunnable implements Runnable {
 					break;
 				}
 			}
-			view.setCurrentItem(index, true);
-			secondView.setViewAdapter(new ArrayWheelAdapter<>(
+			provinceView.setCurrentItem(index, true);
+			cityView.setAdapter(new ArrayWheelAdapter<>(
 					RegionTable.citiesOf(index)));
-			secondView.setCurrentItem(j, true);
+			cityView.setCurrentItem(j, true);
 		}
 	}
 }

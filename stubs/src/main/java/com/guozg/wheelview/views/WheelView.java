@@ -17,9 +17,6 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ArrayWheelAdapter;
-import unnamed.OnWheelChangedListener;
-
 public class WheelView extends ListView {
 	private final List<OnWheelChangedListener> listeners = new ArrayList<>();
 	private final float textPx;
@@ -53,7 +50,7 @@ public class WheelView extends ListView {
 	}
 
 	/** Shows these items; the current index stays, brought within the new items. */
-	public void setViewAdapter(ArrayWheelAdapter<?> adapter) {
+	public void setAdapter(ArrayWheelAdapter<?> adapter) {
 		items = adapter;
 		int count = adapter.getItemsCount();
 		current = Math.max(0, Math.min(current, count - 1));

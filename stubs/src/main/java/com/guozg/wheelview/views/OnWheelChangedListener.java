@@ -1,7 +1,5 @@
 // Stand-in for the wheel-view library's change listener: told when a WheelView's current item changes.
-package unnamed;
-
-import com.guozg.wheelview.views.WheelView;
+package com.guozg.wheelview.views;
 
 /**
  * Told when a WheelView's current item changes.

@@ -1,5 +1,5 @@
 // Stand-in for the wheel-view library's array adapter: the items a WheelView shows.
-package unnamed;
+package com.guozg.wheelview.views;
 
 /**
  * The items a WheelView shows, from an array. The length, when given, is the width of the wheel in
