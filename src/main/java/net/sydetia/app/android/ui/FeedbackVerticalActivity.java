@@ -32,7 +32,7 @@ public class FeedbackVerticalActivity extends SwipeBackActivity {
         switch (v.getId()) {
         case R.id.top_right_btn:
         case R.id.top_right_tv: {
-            String strFeedbackContent = feedback_content_et.getText().toString();
+            feedback_content_et.getText().toString();
             break;
         }
         default: {

@@ -11,6 +11,7 @@ import unnamed.LoadingErrorCallback;
 import unnamed.LoadingRedirectTask;
 import unnamed.PreferenceStore;
 import unnamed.LoginRequest;
+import unnamed.UserSession;
 
 public class LoadingActivity extends BaseActivity {
 
@@ -34,9 +35,9 @@ public class LoadingActivity extends BaseActivity {
 	
 	private void loginBySavedData() {
 		PreferenceStore pst = PreferenceStore.getInstance(this,
-				"usersp");
-		String nickName = pst.getString("nickname");
-		String password = pst.getString("password");
+				UserSession.USER_PREFS);
+		String nickName = pst.getString(UserSession.KEY_NICKNAME);
+		String password = pst.getString(UserSession.KEY_PASSWORD);
 		if (TextUtils.isEmpty(nickName) || TextUtils.isEmpty(password)) {
 			new Handler().postDelayed(new LoadingRedirectTask(this), 500);
 			return;
