@@ -18,9 +18,9 @@ public class CommentViewHolder {
 	final CommentListAdapter adapter;
 
 	/**
-	 * Its adapter creates one holder per row; the second argument is unused.
+	 * Its adapter creates one holder per row.
 	 */
-	public CommentViewHolder(CommentListAdapter adapter, Object unused) {
+	public CommentViewHolder(CommentListAdapter adapter) {
 		this.adapter = adapter;
 	}
 

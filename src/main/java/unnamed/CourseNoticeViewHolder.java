@@ -11,9 +11,9 @@ public class CourseNoticeViewHolder {
 	final CourseNoticeListAdapter adapter;
 
 	/**
-	 * Its adapter creates one holder per row; the second argument is unused.
+	 * Its adapter creates one holder per row.
 	 */
-	public CourseNoticeViewHolder(CourseNoticeListAdapter adapter, Object unused) {
+	public CourseNoticeViewHolder(CourseNoticeListAdapter adapter) {
 		this.adapter = adapter;
 	}
 

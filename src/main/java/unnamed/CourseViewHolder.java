@@ -22,9 +22,9 @@ public class CourseViewHolder {
 	final CoursesListAdapter adapter;
 
 	/**
-	 * Its adapter creates one holder per course row; the second argument is unused.
+	 * Its adapter creates one holder per course row.
 	 */
-	public CourseViewHolder(CoursesListAdapter adapter, Object unused) {
+	public CourseViewHolder(CoursesListAdapter adapter) {
 		this.adapter = adapter;
 	}
 

@@ -16,9 +16,9 @@ public class TrendsViewHolder {
 	final TrendsListAdapter adapter;
 
 	/**
-	 * Its adapter creates one holder per row; the second argument is unused.
+	 * Its adapter creates one holder per row.
 	 */
-	public TrendsViewHolder(TrendsListAdapter adapter, Object unused) {
+	public TrendsViewHolder(TrendsListAdapter adapter) {
 		this.adapter = adapter;
 	}
 

@@ -16,9 +16,9 @@ public class UserViewHolder {
 	final UserListAdapter adapter;
 
 	/**
-	 * Its adapter creates one holder per row; the second argument is unused.
+	 * Its adapter creates one holder per row.
 	 */
-	public UserViewHolder(UserListAdapter adapter, Object unused) {
+	public UserViewHolder(UserListAdapter adapter) {
 		this.adapter = adapter;
 	}
 

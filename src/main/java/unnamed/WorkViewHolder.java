@@ -14,9 +14,9 @@ public class WorkViewHolder {
 	final WorkListAdapter adapter;
 
 	/**
-	 * Its adapter creates one holder per row; the second argument is unused.
+	 * Its adapter creates one holder per row.
 	 */
-	public WorkViewHolder(WorkListAdapter adapter, Object unused) {
+	public WorkViewHolder(WorkListAdapter adapter) {
 		this.adapter = adapter;
 	}
 

@@ -64,7 +64,7 @@ public class CommentListAdapter extends BaseAdapter {
 			LayoutInflater inflater = (LayoutInflater) context
 	                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			view = inflater.inflate(R.layout.listitem_comment, null);
-			holder = new CommentViewHolder(this, null);
+			holder = new CommentViewHolder(this);
 			holder.avatar = (ImageView) view.findViewById(R.id.user_avatar_iv);
 			holder.description = (TextView) view.findViewById(R.id.comment_content_tv);
 			holder.time = (TextView) view.findViewById(R.id.comment_time_tv);

@@ -59,7 +59,7 @@ public class CourseNoticeListAdapter extends BaseAdapter {
 		final CourseNoticeMessage notice = noticeList.get(i);
 		// This fresh holder is kept only for newly inflated views. Recycled views replace it with
 		// the one stored in their tag.
-		CourseNoticeViewHolder holder = new CourseNoticeViewHolder(this, null);
+		CourseNoticeViewHolder holder = new CourseNoticeViewHolder(this);
 		if (view == null) {
 			LayoutInflater inflater = (LayoutInflater) context
 	                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -62,7 +62,7 @@ public class CoursesListAdapter extends BaseAdapter {
 	@Override
 	public View getView(int i, View view, ViewGroup viewgroup) {
 		CourseDetailMessage course = courseList.get(i);
-		CourseViewHolder holder = new CourseViewHolder(this, null);
+		CourseViewHolder holder = new CourseViewHolder(this);
 		if (view == null) {
 			LayoutInflater inflater = (LayoutInflater) context
 	                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);

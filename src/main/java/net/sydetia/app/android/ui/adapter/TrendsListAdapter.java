@@ -59,7 +59,7 @@ public class TrendsListAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int i, View view, ViewGroup viewgroup) {
-		TrendsViewHolder holder = new TrendsViewHolder(this, null);
+		TrendsViewHolder holder = new TrendsViewHolder(this);
 		if (view == null) {
 			LayoutInflater inflater = (LayoutInflater) context
 	                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);

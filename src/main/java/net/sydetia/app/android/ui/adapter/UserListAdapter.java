@@ -105,7 +105,7 @@ public class UserListAdapter extends BaseAdapter {
 			LayoutInflater inflater = (LayoutInflater) context
 	                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			view = inflater.inflate(layoutId, null);
-			holder = new UserViewHolder(this, null);
+			holder = new UserViewHolder(this);
 			holder.avatar = (NetworkImageView) view.findViewById(R.id.user_avatar_iv);
 			holder.watchView = (TextView) view.findViewById(R.id.user_attention_tv);
 			holder.name = (TextView) view.findViewById(R.id.user_name_tv);

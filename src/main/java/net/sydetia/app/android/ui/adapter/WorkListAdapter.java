@@ -59,7 +59,7 @@ public class WorkListAdapter extends BaseAdapter {
 		final WorkMessage work = workList.get(i);
 		// This holder is used only when a new view is inflated. Recycled views reuse the holder in
 		// their tag.
-		WorkViewHolder holder = new WorkViewHolder(this, null);
+		WorkViewHolder holder = new WorkViewHolder(this);
 		if (view == null) {
 			LayoutInflater inflater = (LayoutInflater) context
 	                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
