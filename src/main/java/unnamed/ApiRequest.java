@@ -10,7 +10,7 @@ import java.util.Map;
 public abstract class ApiRequest<T> {
 
     private final Object tag;
-    private ApiRequest2<?> request;
+    private NetworkRequest<?> request;
 
     /**
      * @param tag the screen or owner the request is cancelled with
@@ -35,7 +35,7 @@ public abstract class ApiRequest<T> {
     public void send(Class clazz, ResponseListener<T> listener, ErrorListener errorListener) {
     }
 
-    protected void setRequest(ApiRequest2<?> request) {
+    protected void setRequest(NetworkRequest<?> request) {
         this.request = request;
     }
 

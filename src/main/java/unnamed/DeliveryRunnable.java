@@ -7,11 +7,11 @@ package unnamed;
 class DeliveryRunnable implements Runnable {
 
     final ResponseDelivery delivery;
-    final ApiRequest2 request;
+    final NetworkRequest request;
     final Response response;
     final Runnable runnable;
 
-    DeliveryRunnable(ResponseDelivery delivery, ApiRequest2 request, Response response, Runnable runnable) {
+    DeliveryRunnable(ResponseDelivery delivery, NetworkRequest request, Response response, Runnable runnable) {
         this.delivery = delivery;
         this.request = request;
         this.response = response;

@@ -28,12 +28,12 @@ public class ExecutorResponseDelivery implements ResponseDelivery {
     }
 
     @Override
-    public void postResponse(ApiRequest2<?> request, Response<?> response) {
+    public void postResponse(NetworkRequest<?> request, Response<?> response) {
         postResponse(request, response, null);
     }
 
     @Override
-    public void postResponse(ApiRequest2<?> request, Response<?> response, Runnable runnable) {
+    public void postResponse(NetworkRequest<?> request, Response<?> response, Runnable runnable) {
         // The request is marked delivered before the task is queued, so the flag is set even if
         // the executor runs it later.
         request.markDelivered();
@@ -42,7 +42,7 @@ public class ExecutorResponseDelivery implements ResponseDelivery {
     }
 
     @Override
-    public void postError(ApiRequest2<?> request, ApiError error) {
+    public void postError(NetworkRequest<?> request, ApiError error) {
         request.addMarker("post-error");
         // Errors take the same path as responses: they are wrapped in an error Response and sent
         // with no completion runnable.

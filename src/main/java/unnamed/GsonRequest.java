@@ -9,7 +9,7 @@ import com.google.gson.JsonSyntaxException;
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
 
-public class GsonRequest<T> extends ApiRequest2<T> {
+public class GsonRequest<T> extends NetworkRequest<T> {
     private final Gson gson = new Gson();
     private final Class clazz;
     private final Map<String, String> headers;

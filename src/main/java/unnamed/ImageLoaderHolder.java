@@ -39,7 +39,7 @@ public class ImageLoaderHolder {
             return t;
         }
     });
-    private static final List<ApiRequest2<?>> pending = new ArrayList<ApiRequest2<?>>();
+    private static final List<NetworkRequest<?>> pending = new ArrayList<NetworkRequest<?>>();
     private static Context context;
     private static ImageLoader imageLoader;
 
@@ -58,7 +58,7 @@ public class ImageLoaderHolder {
         return imageLoader;
     }
 
-    public static void executeRequest(final ApiRequest2<?> request, Object tag) {
+    public static void executeRequest(final NetworkRequest<?> request, Object tag) {
         request.setTag(tag);
         synchronized (pending) {
             pending.add(request);
@@ -93,7 +93,7 @@ public class ImageLoaderHolder {
         }
     }
 
-    private static <T> void perform(ApiRequest2<T> request) {
+    private static <T> void perform(NetworkRequest<T> request) {
         while (!request.isCanceled()) {
             NetworkResponse networkResponse;
             try {
@@ -121,7 +121,7 @@ public class ImageLoaderHolder {
         }
     }
 
-    private static NetworkResponse fetch(ApiRequest2<?> request) throws IOException {
+    private static NetworkResponse fetch(NetworkRequest<?> request) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(request.getUrl()).openConnection();
         try {
             int timeout = request.getRetryPolicy().getTimeout();

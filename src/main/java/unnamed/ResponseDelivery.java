@@ -4,9 +4,9 @@ package unnamed;
  * Hands replies and errors to a request's listeners.
  */
 public interface ResponseDelivery {
-    void postResponse(ApiRequest2<?> request, Response<?> response);
+    void postResponse(NetworkRequest<?> request, Response<?> response);
 
-    void postResponse(ApiRequest2<?> request, Response<?> response, Runnable runnable);
+    void postResponse(NetworkRequest<?> request, Response<?> response, Runnable runnable);
 
-    void postError(ApiRequest2<?> request, ApiError error);
+    void postError(NetworkRequest<?> request, ApiError error);
 }

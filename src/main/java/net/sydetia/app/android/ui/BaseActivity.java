@@ -20,7 +20,7 @@ import net.sydetia.app.android.SydetiaApplication;
 
 import unnamed.ActivityStack;
 import unnamed.BaseActivityErrorCallback;
-import unnamed.ApiRequest2;
+import unnamed.NetworkRequest;
 import unnamed.ErrorListener;
 import unnamed.ImageLoaderHolder;
 
@@ -210,7 +210,7 @@ public abstract class BaseActivity extends Activity implements View.OnClickListe
     /**
      * Requests are tagged with this activity so that onDestroy can cancel them.
      */
-    protected void executeRequest(ApiRequest2<?> request) {
+    protected void executeRequest(NetworkRequest<?> request) {
         ImageLoaderHolder.executeRequest(request, this);
     }
 

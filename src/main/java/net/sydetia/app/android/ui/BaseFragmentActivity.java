@@ -24,7 +24,7 @@ import net.sydetia.app.android.SydetiaApplication;
 
 import unnamed.ActivityStack;
 import unnamed.BaseFragmentActivityErrorCallback;
-import unnamed.ApiRequest2;
+import unnamed.NetworkRequest;
 import unnamed.ErrorListener;
 import unnamed.ImageLoaderHolder;
 
@@ -236,7 +236,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements
     /**
      * Tagging with this activity lets onDestroy cancel the request.
      */
-    protected void executeRequest(ApiRequest2<?> request) {
+    protected void executeRequest(NetworkRequest<?> request) {
         ImageLoaderHolder.executeRequest(request, this);
     }
 

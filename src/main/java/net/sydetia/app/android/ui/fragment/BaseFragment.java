@@ -14,7 +14,7 @@ import android.widget.Toast;
 import net.sydetia.app.R;
 import net.sydetia.app.android.SydetiaApplication;
 
-import unnamed.ApiRequest2;
+import unnamed.NetworkRequest;
 import unnamed.ErrorListener;
 import unnamed.ImageLoaderHolder;
 import unnamed.ToastErrorCallback;
@@ -151,7 +151,7 @@ public abstract class BaseFragment extends Fragment {
         ImageLoaderHolder.cancelRequests(this);
     }
 
-    protected void executeRequest(ApiRequest2 request) {
+    protected void executeRequest(NetworkRequest request) {
         ImageLoaderHolder.executeRequest(request, this);
     }
 

@@ -9,7 +9,7 @@ import java.util.Map;
  * One HTTP request of the pipeline: method (0 GET, 1 POST, 2 PUT, 3 DELETE), url, JSON body,
  * headers, tag and retry policy. ImageLoaderHolder sends it; ResponseDelivery delivers its reply.
  */
-public abstract class ApiRequest2<T> {
+public abstract class NetworkRequest<T> {
 
     private final int method;
     private final String url;
@@ -20,7 +20,7 @@ public abstract class ApiRequest2<T> {
     private boolean delivered;
     private final Retryable retryPolicy = new RetryPolicy();
 
-    public ApiRequest2(int method, String url, String requestBody, ResponseListener<T> listener,
+    public NetworkRequest(int method, String url, String requestBody, ResponseListener<T> listener,
                        ErrorListener errorListener) {
         this.method = method;
         this.url = url;
