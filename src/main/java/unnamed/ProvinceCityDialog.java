@@ -21,8 +21,8 @@ public class ProvinceCityDialog extends WheelDialogBase {
 	@Override
 	public void initContent(Context context) {
 		contentLayout.setOrientation(LinearLayout.HORIZONTAL);
-		int pad0 = DpUtils.dp2px(context, 1);
-		int pad1 = DpUtils.dp2px(context, 5);
+		int horizontalPadding = DpUtils.dp2px(context, 1);
+		int verticalPadding = DpUtils.dp2px(context, 5);
 
 		LinearLayout left = new LinearLayout(context);
 		LinearLayout right = new LinearLayout(context);
@@ -35,7 +35,7 @@ public class ProvinceCityDialog extends WheelDialogBase {
 		pv.setAdapter(new ArrayWheelAdapter<>(RegionTable.provinceNames, 4));
 		left.addView(pv, wvParams);
 		left.setBackgroundResource(R.drawable.rect_corner_login_ets_bg);
-		left.setPadding(pad0, pad1, pad0, pad1);
+		left.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
 
 		WheelView cv = new WheelView(context);
 		cv.setVisibleItems(5);
@@ -43,7 +43,7 @@ public class ProvinceCityDialog extends WheelDialogBase {
 		cv.setAdapter(new ArrayWheelAdapter<>(RegionTable.citiesOf(0), 4));
 		right.addView(cv, wvParams);
 		right.setBackgroundResource(R.drawable.rect_corner_login_ets_bg);
-		right.setPadding(pad0, pad1, pad0, pad1);
+		right.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
 
 		LinearLayout.LayoutParams leftParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 0.5f);
