@@ -260,8 +260,7 @@ public class RegionTable {
             }
             // A known province with an unknown city keeps its province index and gets city 0. This
             // cannot be told apart from a real match on that province's first city.
-            cityIndex = 0;
-            return new int[]{provinceIndex, cityIndex};
+            return new int[]{provinceIndex, 0};
         } else {
             // Null and empty input give the same {0, 0} as "北京东城" and as an unmatched region.
             return new int[]{0, 0};
